@@ -1,0 +1,8 @@
+package com.android.httplib;
+
+/**
+ * Declares no keys or members.
+ */
+public class SPKey {
+
+}

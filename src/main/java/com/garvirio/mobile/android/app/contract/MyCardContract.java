@@ -1,0 +1,19 @@
+package com.garvirio.mobile.android.app.contract;
+
+import com.garvirio.mobile.android.mvp.base.IBasePresenter;
+import com.garvirio.mobile.android.mvp.base.IBaseView;
+
+/*
+        MVP 契约类
+ **/
+
+public interface MyCardContract {
+    /**
+     * Empty contract; only the base presenter and view methods apply.
+     */
+    interface Presenter extends IBasePresenter {
+    }
+
+    interface View extends IBaseView<MyCardContract.Presenter> {
+    }
+}

@@ -1,0 +1,11 @@
+package com.garvirio.mobile.android.app.event;
+
+/**
+ * Empty event; nothing but its type reaches a receiver.
+ */
+public class ExchangeCouponEvent {
+
+    public ExchangeCouponEvent() {
+    }
+
+}

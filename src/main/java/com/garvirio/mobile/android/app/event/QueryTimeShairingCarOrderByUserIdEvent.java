@@ -1,0 +1,11 @@
+package com.garvirio.mobile.android.app.event;
+
+/**
+ * No payload; receivers identify it only by class.
+ */
+public class QueryTimeShairingCarOrderByUserIdEvent {
+
+    public QueryTimeShairingCarOrderByUserIdEvent() {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.garvirio.mobile.android.app.event;
+
+/**
+ * Carries no fields; its class is the only information.
+ */
+public class SendCarPayRefreshEvent {
+    public SendCarPayRefreshEvent() {
+
+    }
+}

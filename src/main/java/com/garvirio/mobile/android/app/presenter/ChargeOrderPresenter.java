@@ -1,0 +1,39 @@
+package com.garvirio.mobile.android.app.presenter;
+
+import android.content.Context;
+
+import com.android.httplib.BaseObserver;
+import com.android.httplib.rxUtils.SwitchSchedulers;
+import com.garvirio.mobile.android.app.bean.ChargeOrderListBean;
+import com.garvirio.mobile.android.app.contract.ChargeOrderContract;
+import com.garvirio.mobile.android.http.HttpRetrofit;
+import com.garvirio.mobile.android.http.PostStringData;
+
+import okhttp3.RequestBody;
+
+public class ChargeOrderPresenter implements ChargeOrderContract.Presenter {
+
+    @Override
+    public void start() {
+
+    }
+
+    ChargeOrderContract.View view;
+    Context context;
+
+    public ChargeOrderPresenter(Context context,ChargeOrderContract.View view) {
+        this.context = context;
+        this.view = view;
+    }
+
+    @Override
+    public void queryChargeOrderList(String uid, int start) {
+        RequestBody requestBody = HttpRetrofit.getRequestBody(PostStringData.queryChargeOrderList(uid,"0",start,"0",15));
+        HttpRetrofit.getApiService().queryChargeOrderList(requestBody).compose(SwitchSchedulers.applySchedulers()).subscribe(new BaseObserver<ChargeOrderListBean>(context,false){
+            @Override
+            public void onSuccess(ChargeOrderListBean bean) {
+                view.queryChargeOrderListSucess(bean);
+            }
+        });
+    }
+}
