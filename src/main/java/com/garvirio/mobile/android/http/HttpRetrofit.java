@@ -35,7 +35,7 @@ public class HttpRetrofit {
 
             //创建retrofit对象
             retrofit = new Retrofit.Builder()
-                    .baseUrl("http://saasapi.example:8080/app/")
+                    .baseUrl(System.getProperty("app.baseUrl", "http://saasapi.example:8080/app/"))
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -1,0 +1,36 @@
+package com.android.httplib;
+
+import java.util.List;
+
+/**
+ * 文件上传返回的数据：result 为 0 表示成功，path 为保存后的文件地址
+ */
+public class UploadfileResponse {
+    private int result;
+    private String resultNote;
+    private List<String> path;
+
+    public int getResult() {
+        return result;
+    }
+
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public String getResultNote() {
+        return resultNote;
+    }
+
+    public void setResultNote(String resultNote) {
+        this.resultNote = resultNote;
+    }
+
+    public List<String> getPath() {
+        return path;
+    }
+
+    public void setPath(List<String> path) {
+        this.path = path;
+    }
+}

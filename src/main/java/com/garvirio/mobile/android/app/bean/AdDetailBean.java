@@ -1,0 +1,27 @@
+package com.garvirio.mobile.android.app.bean;
+
+import com.android.httplib.BaseBean;
+
+/**
+ * Ad detail: the title and the page the web view opens.
+ */
+public class AdDetailBean extends BaseBean {
+    private String title;
+    private String url;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

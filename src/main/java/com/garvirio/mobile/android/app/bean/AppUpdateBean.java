@@ -1,0 +1,45 @@
+package com.garvirio.mobile.android.app.bean;
+
+import com.android.httplib.BaseBean;
+
+/**
+ * App update check. needsUpdate is "0" none, "1" optional, "2" forced.
+ */
+public class AppUpdateBean extends BaseBean {
+    private String needsUpdate;
+    private String version;
+    private String downUrl;
+    private String downNote;
+
+    public String getNeedsUpdate() {
+        return needsUpdate;
+    }
+
+    public void setNeedsUpdate(String needsUpdate) {
+        this.needsUpdate = needsUpdate;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public String getDownUrl() {
+        return downUrl;
+    }
+
+    public void setDownUrl(String downUrl) {
+        this.downUrl = downUrl;
+    }
+
+    public String getDownNote() {
+        return downNote;
+    }
+
+    public void setDownNote(String downNote) {
+        this.downNote = downNote;
+    }
+}

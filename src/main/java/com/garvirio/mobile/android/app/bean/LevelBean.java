@@ -1,0 +1,34 @@
+package com.garvirio.mobile.android.app.bean;
+
+/**
+ * One member level shown in the level bar.
+ */
+public class LevelBean {
+    private int img;
+    private int current;
+    private String score;
+
+    public int getImg() {
+        return img;
+    }
+
+    public void setImg(int img) {
+        this.img = img;
+    }
+
+    public int getCurrent() {
+        return current;
+    }
+
+    public void setCurrent(int current) {
+        this.current = current;
+    }
+
+    public String getScore() {
+        return score;
+    }
+
+    public void setScore(String score) {
+        this.score = score;
+    }
+}

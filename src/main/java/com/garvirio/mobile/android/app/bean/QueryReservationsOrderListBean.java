@@ -1,0 +1,116 @@
+package com.garvirio.mobile.android.app.bean;
+
+import com.android.httplib.BaseBean;
+
+import java.util.List;
+
+/**
+ * One page of car shop reservations.
+ */
+public class QueryReservationsOrderListBean extends BaseBean {
+    private int pageNo;
+    private int pages;
+    private List<DataListBean> dataList;
+
+    public int getPageNo() {
+        return pageNo;
+    }
+
+    public void setPageNo(int pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public int getPages() {
+        return pages;
+    }
+
+    public void setPages(int pages) {
+        this.pages = pages;
+    }
+
+    public List<DataListBean> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<DataListBean> dataList) {
+        this.dataList = dataList;
+    }
+
+    public static class DataListBean {
+        private String orderNo;
+        private String reservationsType;
+        /**
+         * "1" deposit paid, "2" done, "3" cancelled
+         */
+        private String status;
+        private String createTime;
+        private String reservationsTime;
+        private String vehicleTypeName;
+        private String corpName;
+        private String cost;
+
+        public String getOrderNo() {
+            return orderNo;
+        }
+
+        public void setOrderNo(String orderNo) {
+            this.orderNo = orderNo;
+        }
+
+        public String getReservationsType() {
+            return reservationsType;
+        }
+
+        public void setReservationsType(String reservationsType) {
+            this.reservationsType = reservationsType;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public String getReservationsTime() {
+            return reservationsTime;
+        }
+
+        public void setReservationsTime(String reservationsTime) {
+            this.reservationsTime = reservationsTime;
+        }
+
+        public String getVehicleTypeName() {
+            return vehicleTypeName;
+        }
+
+        public void setVehicleTypeName(String vehicleTypeName) {
+            this.vehicleTypeName = vehicleTypeName;
+        }
+
+        public String getCorpName() {
+            return corpName;
+        }
+
+        public void setCorpName(String corpName) {
+            this.corpName = corpName;
+        }
+
+        public String getCost() {
+            return cost;
+        }
+
+        public void setCost(String cost) {
+            this.cost = cost;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.garvirio.mobile.android.app.bean;
+
+import com.android.httplib.BaseBean;
+
+import java.util.List;
+
+/**
+ * Rights of the member levels.
+ */
+public class QueryUserVipRightListBean extends BaseBean {
+    private List<DataListBean> dataList;
+
+    public List<DataListBean> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<DataListBean> dataList) {
+        this.dataList = dataList;
+    }
+
+    public static class DataListBean {
+        private String vipLevel;
+        private String rightName;
+        private String content;
+        private String icon;
+
+        public String getVipLevel() {
+            return vipLevel;
+        }
+
+        public void setVipLevel(String vipLevel) {
+            this.vipLevel = vipLevel;
+        }
+
+        public String getRightName() {
+            return rightName;
+        }
+
+        public void setRightName(String rightName) {
+            this.rightName = rightName;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
+    }
+}

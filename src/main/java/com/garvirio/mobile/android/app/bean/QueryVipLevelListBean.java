@@ -1,0 +1,50 @@
+package com.garvirio.mobile.android.app.bean;
+
+import com.android.httplib.BaseBean;
+
+import java.util.List;
+
+/**
+ * Member levels.
+ */
+public class QueryVipLevelListBean extends BaseBean {
+    private List<DataListBean> dataList;
+
+    public List<DataListBean> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<DataListBean> dataList) {
+        this.dataList = dataList;
+    }
+
+    public static class DataListBean {
+        private String vipLevel;
+        private String vipName;
+        private String minRange;
+
+        public String getVipLevel() {
+            return vipLevel;
+        }
+
+        public void setVipLevel(String vipLevel) {
+            this.vipLevel = vipLevel;
+        }
+
+        public String getVipName() {
+            return vipName;
+        }
+
+        public void setVipName(String vipName) {
+            this.vipName = vipName;
+        }
+
+        public String getMinRange() {
+            return minRange;
+        }
+
+        public void setMinRange(String minRange) {
+            this.minRange = minRange;
+        }
+    }
+}

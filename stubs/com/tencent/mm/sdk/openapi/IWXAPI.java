@@ -1,0 +1,21 @@
+package com.tencent.mm.sdk.openapi;
+
+import com.tencent.mm.sdk.modelpay.PayReq;
+
+/**
+ * Stand-in for the WeChat SDK's IWXAPI: the calls the app makes to the WeChat app.
+ */
+public interface IWXAPI {
+
+    boolean registerApp(String appId);
+
+    /** The WeChat app's API level, 0 when it is not installed. */
+    int getWXAppSupportAPI();
+
+    boolean isWXAppInstalled();
+
+    /** True if the request was handed to WeChat. */
+    boolean sendReq(PayReq req);
+
+    boolean openWXApp();
+}
