@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -180,6 +181,7 @@ public class BackendServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private long serial = 1000;
     private HttpServer http;
+    private ExecutorService pool;
 
     BackendServer() {
         seed = loadSeed();
@@ -205,7 +207,12 @@ public class BackendServer {
         s.http.createContext("/app/", s::onApp);
         s.http.createContext("/files/", s::onFile);
         s.http.createContext("/pages/", s::onPage);
-        s.http.setExecutor(Executors.newFixedThreadPool(4));
+        s.pool = Executors.newFixedThreadPool(4, job -> {
+            Thread t = new Thread(job, "backend-http");
+            t.setDaemon(true);
+            return t;
+        });
+        s.http.setExecutor(s.pool);
         s.http.start();
         return s;
     }
@@ -216,6 +223,7 @@ public class BackendServer {
 
     public void stop() {
         http.stop(0);
+        pool.shutdownNow();
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -269,7 +277,7 @@ public class BackendServer {
                 }
             }
             JsonObject req = text.isEmpty() ? new JsonObject() : new JsonParser().parse(text).getAsJsonObject();
-            if (req.has("cmd") && !req.get("cmd").isJsonNull()) {
+            if (req.has("cmd") && !req.get("cmd").isJsonNull() && cmds.containsKey(req.get("cmd").getAsString())) {
                 r.cmd = req.get("cmd").getAsString();
             }
             if (req.has("params") && req.get("params").isJsonObject()) {
@@ -593,18 +601,20 @@ public class BackendServer {
         if (advance.add(cash).add(CENT).add(CENT).compareTo(due) < 0) {
             throw new Refusal(1, "支付金额不正确");
         }
-        for (Payment old : new ArrayList<>(payments.values())) {
-            if (old.kind.equals(kind) && old.ref.equals(ref)) {
-                payments.remove(old.payId);
-            }
-        }
+        Payment pay = handOver(u, kind, ref, due.subtract(advance));
+        pay.advance = advance;
+        return pay;
+    }
+
+    /** Opens a payment to be made through WeChat or Alipay, replacing an earlier one for the same thing. */
+    Payment handOver(User u, String kind, String ref, BigDecimal cash) {
+        payments.values().removeIf(old -> old.kind.equals(kind) && old.ref.equals(ref));
         Payment pay = new Payment();
         pay.payId = nextId("P");
         pay.userId = u.userId;
         pay.kind = kind;
         pay.ref = ref;
-        pay.cash = due.subtract(advance);
-        pay.advance = advance;
+        pay.cash = cash;
         pay.createTime = now();
         payments.put(pay.payId, pay);
         return pay;

@@ -131,7 +131,7 @@ public class ExchangeGoodsCouponDetailActivity extends
                     dialog.setData(couponsId, depositCredit, depositMoney);
                     dialog.setonClickListener(new ExchangeDetailDialog.onClickListener() {
                         @Override
-                        public void confirm(final String varietyId, final String advanceCost, final String orderMoney, boolean isCheck) {
+                        public void onClick(final String varietyId, final String advanceCost, final String orderMoney, boolean isCheck) {
                             // Kept for updateGoodsCouponSucess, which charges this amount once the
                             // server returns a pay id.
                             allpay = orderMoney;

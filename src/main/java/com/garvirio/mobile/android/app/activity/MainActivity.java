@@ -2073,7 +2073,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
                 .setPositiveButton("安装", (dialog, which) -> {
                     // -1 is the default when no download ID was stored, and nothing is installed
                     // then.
-                    long downloadId = SPUtils.getInstance(this, "download_sp").getLong("downloadId", -1);
+                    long downloadId = SPUtils.getInstance(this, "download_sp").getLong("downloadId", -1L);
                     if (downloadId != -1) {
                         FileDownloadManager fileDownloadManager = FileDownloadManager.getInstance(this, this);
                         int downloadStatus = fileDownloadManager.getDownloadStatus(downloadId);

@@ -20,6 +20,7 @@ import com.garvirio.mobile.android.app.contract.ModifyPhoneContract;
 import com.garvirio.mobile.android.app.presenter.ModifyPhonePresenter;
 import com.garvirio.mobile.android.mvp.base.BaseActivity;
 import com.garvirio.mobile.android.util.MD5Util;
+import com.garvirio.mobile.android.util.SPUtils;
 
 public class ModifyPhoneActivity extends BaseActivity<ModifyPhoneContract.Presenter>implements ModifyPhoneContract.View {
     @BindView(R.id.phone_tv) TextView phoneTv;
@@ -113,6 +114,9 @@ public class ModifyPhoneActivity extends BaseActivity<ModifyPhoneContract.Presen
     @Override
     public void modifyMobileSucess(UpdateUserInfoBean bean) {
         BToast.showToast(this, "手机号更换成功!");
+        // The stored number is the one later logins and the password change send.
+        SPUtils.setStringParam(this, "loginResult", "mobile", newPhoneEt.getText().toString());
+        SPUtils.setStringParam(this, "ecarego", "mobile", newPhoneEt.getText().toString());
         finish();
     }
 

@@ -69,7 +69,7 @@ public class ServiceOrderFragment extends BaseFragment<ServiceOrderContract.Pres
     protected void initView(View view) {
         unbinder = ButterKnife.bind(this, view);
         userId = SPUtils.getStringParam(getActivity(), "loginResult", "userId", "");
-        presenter.queryMyChargeBillList(userId, "2", 0);
+        presenter.queryMyChargeBillList(userId, "", 0);
         adapter = new ServiceOrderAdapter(getActivity());
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(OrientationHelper.VERTICAL);

@@ -1,0 +1,105 @@
+package com.garvirio.mobile.android;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.android.httplib.HttpResponse;
+import com.garvirio.mobile.android.app.bean.LoginBean;
+import com.garvirio.mobile.android.http.HttpRetrofit;
+import com.garvirio.mobile.android.http.PostStringData;
+import com.garvirio.mobile.android.util.MD5Util;
+import com.garvirio.mobile.android.util.SPUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import io.reactivex.Observable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test harness: starts the backend stand-in once, points the app's base URL at it, signs up and
+ * logs in fresh users, and waits for replies that reach the main looper.
+ */
+public final class TestApp {
+    public static final String PASSWORD = "secret1";
+    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1000000));
+    private static BackendServer server;
+
+    private TestApp() {
+    }
+
+    /** Starts the backend stand-in (once per class loader) and sets app.baseUrl to it. */
+    public static synchronized BackendServer backend() {
+        if (server == null) {
+            server = BackendServer.start(0);
+            System.setProperty("app.baseUrl", "http://127.0.0.1:" + server.port() + "/app/");
+        }
+        return server;
+    }
+
+    /** A phone number no test has used yet. */
+    public static String newPhone() {
+        return String.format("139%08d", PHONES.incrementAndGet() % 100000000);
+    }
+
+    /** Runs main-looper work until the condition holds; fails after ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met within 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Sends one command through the app's ApiService and returns the detail of a successful reply. */
+    public static <T> T call(Observable<HttpResponse<T>> request) {
+        HttpResponse<T> response = request.blockingFirst();
+        assertEquals(response.getResultNote(), 0, response.getResult());
+        return response.getDetail();
+    }
+
+    /** Asks the backend for an auth code by SMS; the stand-in writes the code into resultNote. */
+    public static String authCode(String phone) {
+        backend();
+        HttpResponse<?> response = HttpRetrofit.getApiService().queryAuthCode(
+                HttpRetrofit.getRequestBody(PostStringData.queryAuthCode(phone))).blockingFirst();
+        return response.getResultNote().replaceAll("\\D", "");
+    }
+
+    /** Registers a new user with an auth code from the backend and logs in, stored as LoginPresenter stores it. */
+    public static LoginBean loginNewUser() {
+        backend();
+        String phone = newPhone();
+        String code = authCode(phone);
+        call(HttpRetrofit.getApiService().regist(HttpRetrofit.getRequestBody(
+                PostStringData.regist(phone, MD5Util.md5(PASSWORD), code, ""))));
+        LoginBean bean = call(HttpRetrofit.getApiService().login(HttpRetrofit.getRequestBody(
+                PostStringData.login(phone, MD5Util.md5(PASSWORD)))));
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences.Editor edit = context.getSharedPreferences("ecarego", Context.MODE_PRIVATE).edit();
+        edit.putBoolean("isAutoLogin", true);
+        edit.putString("mobile", phone);
+        edit.putString("pwd", PASSWORD);
+        edit.putString("userId", bean.getUserId());
+        edit.commit();
+        SPUtils.setLoginResult(context, bean);
+        return bean;
+    }
+}

@@ -1,0 +1,98 @@
+package com.garvirio.mobile.android.services;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.httplib.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+import com.garvirio.mobile.android.R;
+import com.garvirio.mobile.android.TestApp;
+import com.garvirio.mobile.android.app.activity.CarShopActivity;
+import com.garvirio.mobile.android.app.activity.CarShopDetailActivity;
+import com.garvirio.mobile.android.app.activity.CarShopOrderActivity;
+import com.garvirio.mobile.android.app.bean.CarShopBean;
+import com.garvirio.mobile.android.app.bean.QueryReservationsOrderListBean;
+import com.garvirio.mobile.android.http.HttpRetrofit;
+import com.garvirio.mobile.android.http.PostStringData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Car shop: the goods and tickets list, a car type's detail page, and the user's reservations.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarShopTest {
+
+    @Test
+    public void goodsRowOpensTheCarTypePage() {
+        TestApp.backend();
+        CarShopActivity activity = Robolectric.buildActivity(CarShopActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.list_view);
+        TestApp.waitFor(() -> list.getAdapter().getCount() > 1);
+        int goods = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof CarShopBean && ((CarShopBean) item).getType() == 1 && goods < 0) {
+                goods = i;
+            }
+        }
+        assertTrue(goods > 0);
+        String typeId = ((CarShopBean) list.getAdapter().getItem(goods)).getGoodsBean().getVehicleTypeId();
+        list.performItemClick(null, goods, 0);
+
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CarShopDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(typeId, intent.getStringExtra("vehicleTypeId"));
+        CarShopDetailActivity detail = Robolectric.buildActivity(CarShopDetailActivity.class, intent).setup().get();
+        WebView page = detail.findViewById(R.id.webView);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("vehicleGoodsId=" + typeId));
+    }
+
+    @Test
+    public void ordersNeedALogin() {
+        TestApp.backend();
+        RuntimeEnvironment.getApplication().getSharedPreferences("ecarego", Context.MODE_PRIVATE).edit().clear().commit();
+        CarShopActivity activity = Robolectric.buildActivity(CarShopActivity.class).setup().get();
+        activity.findViewById(R.id.navi_right).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.garvirio.mobile.android.app.activity.LoginActivity", intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void reservationIsCancelled() {
+        String userId = SeedUser.login().getUserId();
+        CarShopActivity shop = Robolectric.buildActivity(CarShopActivity.class).setup().get();
+        shop.findViewById(R.id.navi_right).performClick();
+        Intent intent = shadowOf(shop).getNextStartedActivity();
+        assertEquals(CarShopOrderActivity.class.getName(), intent.getComponent().getClassName());
+
+        CarShopOrderActivity activity = Robolectric.buildActivity(CarShopOrderActivity.class, intent).setup().get();
+        RecyclerView list = ((PullLoadMoreRecyclerView) activity.findViewById(R.id.pull_load_more)).getRecyclerView();
+        TestApp.waitFor(() -> {
+            SeedUser.frame();
+            return SeedUser.withText(list, "已付押金") != null;
+        });
+        TextView status = SeedUser.withText(list, "已付押金");
+        ((android.view.View) status.getParent()).findViewById(R.id.cancel_btn).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.custom_alert_positive).performClick();
+        TestApp.waitFor(() -> "取消订单".contentEquals(status.getText()));
+
+        QueryReservationsOrderListBean mine = TestApp.call(HttpRetrofit.getApiService().queryReservationsOrderList(
+                HttpRetrofit.getRequestBody(PostStringData.queryReservationsOrderList(userId, 1, 15))));
+        assertEquals("3", mine.getDataList().get(0).getStatus());
+    }
+}

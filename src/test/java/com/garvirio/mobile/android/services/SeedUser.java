@@ -1,0 +1,79 @@
+package com.garvirio.mobile.android.services;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garvirio.mobile.android.TestApp;
+import com.garvirio.mobile.android.app.bean.LoginBean;
+import com.garvirio.mobile.android.http.HttpRetrofit;
+import com.garvirio.mobile.android.http.PostStringData;
+import com.garvirio.mobile.android.util.MD5Util;
+import com.garvirio.mobile.android.util.SPUtils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The backend seed's verified user (deposit paid, balance 200, one violation bill, one car-shop
+ * reservation), logged in as LoginPresenter stores a login; and small view look-ups for the tests.
+ */
+final class SeedUser {
+    static final String PHONE = "13800000000";
+
+    private SeedUser() {
+    }
+
+    static LoginBean login() {
+        TestApp.backend();
+        LoginBean bean = TestApp.call(HttpRetrofit.getApiService().login(HttpRetrofit.getRequestBody(
+                PostStringData.login(PHONE, MD5Util.md5("123456")))));
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences.Editor edit = context.getSharedPreferences("ecarego", Context.MODE_PRIVATE).edit();
+        edit.putBoolean("isAutoLogin", true);
+        edit.putString("mobile", PHONE);
+        edit.putString("pwd", "123456");
+        edit.putString("userId", bean.getUserId());
+        edit.commit();
+        SPUtils.setLoginResult(context, bean);
+        return bean;
+    }
+
+    /** Lets a frame pass, so new windows and lists lay out and debounced clicks re-enable. */
+    static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    /** The first view under root showing exactly this text, or null. */
+    static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text of the last BToast shown, or "". */
+    static String lastToast() {
+        if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) {
+            return "";
+        }
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(com.garvirio.mobile.android.R.id.toast_text);
+        return text == null ? "" : text.getText().toString();
+    }
+}

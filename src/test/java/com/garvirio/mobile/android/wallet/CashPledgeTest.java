@@ -1,0 +1,70 @@
+package com.garvirio.mobile.android.wallet;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.garvirio.mobile.android.R;
+import com.garvirio.mobile.android.TestApp;
+import com.garvirio.mobile.android.app.activity.CashPledgeActivity;
+import com.garvirio.mobile.android.app.activity.ZhiMaWebActivity;
+import com.garvirio.mobile.android.app.bean.LoginBean;
+import com.garvirio.mobile.android.app.bean.MyWalletBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 23: paying the deposit (Alipay answers unpaid) and the zhima credit check. */
+@RunWith(RobolectricTestRunner.class)
+public class CashPledgeTest {
+
+    private static Intent fromWallet(MyWalletBean wallet) {
+        Intent intent = new Intent();
+        intent.putExtra("depositPay", wallet.getDeposit());
+        intent.putExtra("depositNote", wallet.getDepositNote());
+        return intent;
+    }
+
+    @Test
+    public void depositByAlipayStaysUnpaid() {
+        LoginBean user = TestApp.loginNewUser();
+        CashPledgeActivity activity = Screens.open(CashPledgeActivity.class, fromWallet(Screens.wallet(user.getUserId())));
+        Screens.waitForText(activity, R.id.deposit_tv, "缴纳押金：1500.00元");
+
+        activity.findViewById(R.id.alipay_rl).performClick();
+        TestApp.waitFor(() -> Screens.toast() != null);
+        assertFalse(activity.isFinishing());
+        MyWalletBean wallet = Screens.wallet(user.getUserId());
+        assertEquals("0.00", wallet.getVehicleDeposit());
+        assertEquals("4", wallet.getDepositStatus());
+    }
+
+    @Test
+    public void zhimaCheckNeedsVerifiedIdentity() {
+        LoginBean user = TestApp.loginNewUser();
+        CashPledgeActivity activity = Screens.open(CashPledgeActivity.class, fromWallet(Screens.wallet(user.getUserId())));
+        activity.findViewById(R.id.zhima_score_rl).performClick();
+        assertEquals("身份未认证", Screens.toast());
+        assertNull(Screens.started(activity));
+    }
+
+    @Test
+    public void verifiedUserOpensZhimaAuthorizationPage() {
+        Screens.loginPaidUser();
+        CashPledgeActivity pledge = Screens.open(CashPledgeActivity.class);
+        pledge.findViewById(R.id.zhima_score_rl).performClick();
+        Intent intent = Screens.started(pledge);
+        assertEquals(ZhiMaWebActivity.class.getName(), intent.getComponent().getClassName());
+
+        ZhiMaWebActivity page = Screens.open(ZhiMaWebActivity.class, intent);
+        WebView webView = page.findViewById(R.id.wv_show);
+        TestApp.waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(webView).getLastLoadedUrl().contains("/pages/zhima"));
+    }
+}

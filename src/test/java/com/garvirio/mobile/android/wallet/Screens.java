@@ -1,0 +1,129 @@
+package com.garvirio.mobile.android.wallet;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.garvirio.mobile.android.R;
+import com.garvirio.mobile.android.TestApp;
+import com.garvirio.mobile.android.app.bean.LoginBean;
+import com.garvirio.mobile.android.app.bean.MyWalletBean;
+import com.garvirio.mobile.android.http.HttpRetrofit;
+import com.garvirio.mobile.android.http.PostStringData;
+import com.garvirio.mobile.android.util.MD5Util;
+import com.garvirio.mobile.android.util.SPUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared steps of the wallet tests: users, screens, toasts, dialogs and backend reads. */
+final class Screens {
+    /** The seed's user with a paid deposit and a balance (password 123456). */
+    static final String PAID_PHONE = "13800000000";
+
+    private Screens() {
+    }
+
+    /** Logs in the seed user with a paid deposit, stored as the login screen stores it. */
+    static LoginBean loginPaidUser() {
+        TestApp.backend();
+        LoginBean bean = TestApp.call(HttpRetrofit.getApiService().login(HttpRetrofit.getRequestBody(
+                PostStringData.login(PAID_PHONE, MD5Util.md5("123456")))));
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences.Editor edit = context.getSharedPreferences("ecarego", Context.MODE_PRIVATE).edit();
+        edit.putBoolean("isAutoLogin", true);
+        edit.putString("userId", bean.getUserId());
+        edit.commit();
+        SPUtils.setLoginResult(context, bean);
+        return bean;
+    }
+
+    /** The wallet as the backend now holds it. */
+    static MyWalletBean wallet(String userId) {
+        return TestApp.call(HttpRetrofit.getApiService().queryMyWallet(
+                HttpRetrofit.getRequestBody(PostStringData.queryMyWallet(userId))));
+    }
+
+    /** Creates, starts and resumes an activity from the intent its caller gives. */
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), type);
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        return controller.get();
+    }
+
+    static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent());
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void waitForText(Activity activity, int id, String expected) {
+        TestApp.waitFor(() -> expected.equals(text(activity, id)));
+    }
+
+    /** Text of the latest toast, from BToast's own layout or a plain Toast. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        if (view != null && view.findViewById(R.id.toast_text) != null) {
+            return ((TextView) view.findViewById(R.id.toast_text)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void waitForToast(String expected) {
+        TestApp.waitFor(() -> expected.equals(toast()));
+    }
+
+    /** Taps the button with this text in the latest dialog. */
+    static void tapDialogButton(String label) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        tapText(dialog.getWindow().getDecorView(), label);
+    }
+
+    /** Taps the view showing this text under root. */
+    static void tapText(View root, String label) {
+        View view = find(root, label);
+        assertNotNull("nothing shows " + label, view);
+        view.performClick();
+        TestApp.waitFor(() -> true);
+    }
+
+    static View find(View view, String label) {
+        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The next activity the given one started. */
+    static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
