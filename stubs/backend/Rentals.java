@@ -863,7 +863,7 @@ final class Rentals {
 
     private static long parse(String time) {
         try {
-            return new SimpleDateFormat(time.length() == 16 ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd HH:mm:ss").parse(time)
+            return new SimpleDateFormat(time.length() > 16 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd HH:mm").parse(time)
                     .getTime();
         } catch (ParseException | RuntimeException e) {
             throw new Refusal(1, "用车时间格式不正确");

@@ -13,8 +13,9 @@ import com.baidu.ocr.sdk.model.OcrResponseResult;
 
 /**
  * Stand-in for the Baidu OCR SDK's OCR entry point. The online recognition service can't be had
- * here, so every call reports an OCRError: initAccessToken on a worker thread, as the SDK does,
- * and the recognition calls on the main thread.
+ * here: initAccessToken hands over a local token on the main thread, so the app can go on to the
+ * camera, and every recognition call reports an OCRError on the main thread, so the user types
+ * the card's fields by hand.
  */
 public class OCR {
     private static final String NOT_AVAILABLE = "OCR service not available here";
@@ -31,10 +32,7 @@ public class OCR {
     }
 
     public void initAccessToken(final OnResultListener<AccessToken> listener, Context context) {
-        Thread worker = new Thread(() -> listener.onError(new OCRError(NOT_AVAILABLE)), "OCR-init");
-        // The caller may keep this thread in a Looper, so it must not hold the process open.
-        worker.setDaemon(true);
-        worker.start();
+        new Handler(Looper.getMainLooper()).post(() -> listener.onResult(new AccessToken()));
     }
 
     public void recognizeIDCard(IDCardParams params, final OnResultListener<IDCardResult> listener) {

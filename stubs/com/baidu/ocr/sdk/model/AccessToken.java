@@ -2,7 +2,7 @@ package com.baidu.ocr.sdk.model;
 
 /**
  * Stand-in for the Baidu OCR SDK's AccessToken, the token a successful init hands over. The
- * service can't be reached here, so none is ever made.
+ * stand-in's init makes an empty one locally.
  */
 public class AccessToken {
 }

@@ -1,19 +1,32 @@
 package com.baidu.ocr.ui.camera;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Stand-in for the Baidu OCR SDK's camera screen, which shoots a card picture for recognition.
- * The OCR service it serves can't be had here, so it takes no picture: it finishes at once with
- * RESULT_CANCELED.
+ * There is no camera here: it writes a plain grey card-sized JPEG to the outputFilePath extra and
+ * finishes with RESULT_OK, or with RESULT_CANCELED when the file can't be written.
  */
 public class CameraActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setResult(RESULT_CANCELED);
+        Bitmap card = Bitmap.createBitmap(856, 540, Bitmap.Config.RGB_565);
+        card.eraseColor(Color.LTGRAY);
+        try (FileOutputStream out = new FileOutputStream(getIntent().getStringExtra("outputFilePath"))) {
+            card.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            setResult(RESULT_OK, new Intent().putExtra("contentType", getIntent().getStringExtra("contentType")));
+        } catch (IOException | RuntimeException e) {
+            setResult(RESULT_CANCELED);
+        }
         finish();
     }
 }

@@ -2,9 +2,12 @@ package com.garvirio.mobile.android;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,6 +83,8 @@ public class StartApp {
     private static Intent waitForStart(Activity activity) {
         List<Intent> started = new ArrayList<>();
         TestApp.waitFor(() -> {
+            // Lets the screen's delayed steps (the splash waits a second) come due.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent intent = shadowOf(activity).getNextStartedActivity();
             // The permission prompt is recorded as a start too; only screens of the app count.
             if (intent != null && intent.getComponent() != null) {
@@ -98,15 +104,25 @@ public class StartApp {
         }
     }
 
-    /** Texts of the visible views, with a mark for images and buttons. */
+    /** Texts of the visible views: [tappable], (checked), and <image id> for images. */
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof ViewPager && ((ViewPager) view).getAdapter() instanceof FragmentPagerAdapter) {
+            // Only the page on screen, not the neighbours the pager keeps ready.
+            ViewPager pager = (ViewPager) view;
+            View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+            if (page != null) {
+                collect(page, out);
+            }
             return;
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
-                out.add((view.isClickable() ? "[" + text + "]" : text.toString()));
+                String mark = view instanceof CompoundButton && ((CompoundButton) view).isChecked() ? " (checked)" : "";
+                out.add((view.isClickable() ? "[" + text + "]" : text.toString()) + mark);
             }
         } else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null && view.getId() != View.NO_ID) {
             out.add("<" + view.getResources().getResourceEntryName(view.getId()) + ">");

@@ -15,14 +15,7 @@ import com.garvirio.mobile.android.util.MD5Util;
 
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.lang.reflect.Field;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,19 +62,6 @@ final class Account {
     static HttpResponse<LoginBean> apiLogin(String phone, String password) {
         return HttpRetrofit.getApiService().login(HttpRetrofit.getRequestBody(
                 PostStringData.login(phone, MD5Util.md5(password)))).blockingFirst();
-    }
-
-    /** Uploads a small file and answers its URL. */
-    static String upload(File dir, String name) throws IOException {
-        File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("cmd", "uploadfile")
-                .addFormDataPart("file1", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file))
-                .build();
-        return HttpRetrofit.getApiService().upload(body).blockingFirst().getPath().get(0);
     }
 
     /** A field the screen keeps to itself (read to know an upload has finished). */

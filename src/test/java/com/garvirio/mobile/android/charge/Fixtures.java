@@ -2,13 +2,23 @@ package com.garvirio.mobile.android.charge;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import com.garvirio.mobile.android.R;
 import com.garvirio.mobile.android.TestApp;
+import com.garvirio.mobile.android.app.bean.CarListBean;
 import com.garvirio.mobile.android.app.bean.ChargeStationDetailBean;
 import com.garvirio.mobile.android.app.bean.LoginBean;
+import com.garvirio.mobile.android.app.bean.OrderDetailBean;
 import com.garvirio.mobile.android.http.ApiService;
 import com.garvirio.mobile.android.http.HttpRetrofit;
 import com.garvirio.mobile.android.http.PostStringData;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
@@ -24,6 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 final class Fixtures {
 
+    /** Where the tests' cars are taken and returned: a return parking in the seeded city. */
+    static final String CITY = "烟台市";
+    static final String LON = "121.447935";
+    static final String LAT = "37.463822";
+
     private Fixtures() {
     }
 
@@ -32,8 +47,9 @@ final class Fixtures {
     }
 
     /**
-     * A fresh user with a checked identity, a paid deposit and 200 yuan of balance. No payment
-     * ever settles on the stand-in, so the money is put into its user record directly.
+     * A fresh user with a checked identity, a paid deposit, 200 yuan of balance and its welcome
+     * coupons used up, so that orders are paid with money. No payment ever settles on the
+     * stand-in, so this is put into its records directly.
      */
     static LoginBean richUser() {
         LoginBean bean = TestApp.loginNewUser();
@@ -43,6 +59,11 @@ final class Fixtures {
             set(user, "balance", new BigDecimal("200.00"));
             set(user, "deposit", new BigDecimal("1500.00"));
             set(user, "status", "3");
+            for (Object coupon : ((Map<?, ?>) get(TestApp.backend(), "coupons")).values()) {
+                if (bean.getUserId().equals(get(coupon, "userId"))) {
+                    set(coupon, "used", true);
+                }
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -93,6 +114,45 @@ final class Fixtures {
         return orderNo;
     }
 
+    /** Pays an unpaid charge order from the balance, as the pay screen does. */
+    static void payCharge(String userId, String orderNo) {
+        TestApp.call(api().updatePayChargeCost(HttpRetrofit.getRequestBody(PostStringData.updatePayChargeCost(
+                userId, orderNo, "", "0", "0", "0", "0", "", "0"))));
+    }
+
+    /** The status of a charge order on the backend. */
+    static String chargeStatus(String orderNo) {
+        return TestApp.call(api().queryChargeOrderDetail(HttpRetrofit.getRequestBody(
+                PostStringData.queryChargeOrderDetail(orderNo)))).getStatus();
+    }
+
+    /**
+     * A rental at the return parking: booked, driven and returned, so it waits for payment
+     * (status "9").
+     */
+    static String unpaidRental(String userId) {
+        CarListBean cars = TestApp.call(api().queryTimeShairingCarList(HttpRetrofit.getRequestBody(
+                PostStringData.queryTimeShairingCarList(CITY, LON, LAT, 1))));
+        String vehicleId = cars.getDataList().get(0).getVehicleId();
+        String orderNo = TestApp.call(api().submitTimeShairingCarOrder(HttpRetrofit.getRequestBody(
+                PostStringData.submitTimeShairingCarOrder(CITY, vehicleId, userId, "")))).getOrderNo();
+        TestApp.call(api().remoteGettingCar(HttpRetrofit.getRequestBody(PostStringData.remoteGettingCar(orderNo))));
+        TestApp.call(api().returnCar(HttpRetrofit.getRequestBody(
+                PostStringData.returnCar(userId, "", LON, LAT, "市民广场停车场"))));
+        return orderNo;
+    }
+
+    /** Pays a returned rental from the balance, without coupon. */
+    static void payRental(String userId, String orderNo) {
+        String cost = rental(orderNo).getCost();
+        TestApp.call(api().payCost(HttpRetrofit.getRequestBody(
+                PostStringData.payCost(orderNo, userId, cost, "", "0", "0", "0"))));
+    }
+
+    static OrderDetailBean rental(String orderNo) {
+        return TestApp.call(api().queryOrderDetail(HttpRetrofit.getRequestBody(PostStringData.queryOrderDetail(orderNo))));
+    }
+
     /** The activity the given one started last; fails when it started none. */
     static Intent started(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -100,6 +160,44 @@ final class Fixtures {
             fail("no activity started");
         }
         return intent;
+    }
+
+    /**
+     * Taps a view and lets the main looper run, as a user's next tap would come later: ButterKnife
+     * ignores taps until the looper has re-enabled them.
+     */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * BaseObserver toasts refusals only on a thread named "main", as the UI thread is on a device.
+     */
+    static void nameMainThread() {
+        Thread.currentThread().setName("main");
+    }
+
+    /** The view of a list row, after laying the list out as a screen would. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Text of the last toast shown, "" when none. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return "";
+        }
+        if (toast.getView() != null && toast.getView().findViewById(R.id.toast_text) != null) {
+            return ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     private static Object get(Object target, String name) throws ReflectiveOperationException {

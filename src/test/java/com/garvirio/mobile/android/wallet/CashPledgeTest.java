@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,8 +38,9 @@ public class CashPledgeTest {
         CashPledgeActivity activity = Screens.open(CashPledgeActivity.class, fromWallet(Screens.wallet(user.getUserId())));
         Screens.waitForText(activity, R.id.deposit_tv, "缴纳押金：1500.00元");
 
-        activity.findViewById(R.id.alipay_rl).performClick();
+        Screens.tap(activity, R.id.alipay_rl);
         TestApp.waitFor(() -> Screens.toast() != null);
+        assertNotEquals("支付成功", Screens.toast());
         assertFalse(activity.isFinishing());
         MyWalletBean wallet = Screens.wallet(user.getUserId());
         assertEquals("0.00", wallet.getVehicleDeposit());
@@ -49,7 +51,7 @@ public class CashPledgeTest {
     public void zhimaCheckNeedsVerifiedIdentity() {
         LoginBean user = TestApp.loginNewUser();
         CashPledgeActivity activity = Screens.open(CashPledgeActivity.class, fromWallet(Screens.wallet(user.getUserId())));
-        activity.findViewById(R.id.zhima_score_rl).performClick();
+        Screens.tap(activity, R.id.zhima_score_rl);
         assertEquals("身份未认证", Screens.toast());
         assertNull(Screens.started(activity));
     }
@@ -58,7 +60,7 @@ public class CashPledgeTest {
     public void verifiedUserOpensZhimaAuthorizationPage() {
         Screens.loginPaidUser();
         CashPledgeActivity pledge = Screens.open(CashPledgeActivity.class);
-        pledge.findViewById(R.id.zhima_score_rl).performClick();
+        Screens.tap(pledge, R.id.zhima_score_rl);
         Intent intent = Screens.started(pledge);
         assertEquals(ZhiMaWebActivity.class.getName(), intent.getComponent().getClassName());
 

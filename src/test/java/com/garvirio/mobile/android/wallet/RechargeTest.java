@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 /** Job 22: a top-up of the chosen amount is handed to WeChat, which is not here, so nothing is paid. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,9 +27,9 @@ public class RechargeTest {
         TestApp.waitFor(() -> grid.getChildAt(1).findViewById(R.id.button).isSelected());
         assertFalse(grid.getChildAt(0).findViewById(R.id.button).isSelected());
 
-        activity.findViewById(R.id.weixin_rl).performClick();
+        Screens.tap(activity, R.id.weixin_rl);
         Screens.waitForToast("检测到微信未安装，请安装微信后重新支付");
         assertEquals("0.00", Screens.wallet(user.getUserId()).getAdvanceCost());
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
     }
 }

@@ -48,14 +48,14 @@ public class ReturnDepositTest {
         userId = user.getUserId();
         MyWalletActivity wallet = Screens.open(MyWalletActivity.class);
         Screens.waitForText(wallet, R.id.cash_pledge_tv, "¥ 1500.00");
-        wallet.findViewById(R.id.cash_pledge_rl).performClick();
+        Screens.tap(wallet, R.id.cash_pledge_rl);
         Screens.tapDialogButton("确定");
         Intent intent = Screens.started(wallet);
         assertEquals(ReturnMoneyActivity.class.getName(), intent.getComponent().getClassName());
 
         ReturnMoneyActivity confirm = Screens.open(ReturnMoneyActivity.class, intent);
         assertEquals("微信", Screens.text(confirm, R.id.name_tv));
-        confirm.findViewById(R.id.submit_tv).performClick();
+        Screens.tap(confirm, R.id.submit_tv);
         TestApp.waitFor(confirm::isFinishing);
         Intent next = Screens.started(confirm);
         assertEquals(ReturnSuggestionActivity.class.getName(), next.getComponent().getClassName());
@@ -64,7 +64,7 @@ public class ReturnDepositTest {
         ReturnSuggestionActivity reason = Screens.open(ReturnSuggestionActivity.class, next);
         ((RadioButton) reason.findViewById(R.id.reason_3_rb)).setChecked(true);
         ((EditText) reason.findViewById(R.id.remark_et)).setText("很少用车");
-        reason.findViewById(R.id.submit_btn).performClick();
+        Screens.tap(reason, R.id.submit_btn);
         TestApp.waitFor(reason::isFinishing);
         assertEquals("提交成功，感谢您的反馈", Screens.toast());
     }
@@ -77,7 +77,7 @@ public class ReturnDepositTest {
         MyWalletActivity wallet = Screens.open(MyWalletActivity.class);
         Screens.waitForText(wallet, R.id.cash_pledge_tv, "退还押金审核中");
 
-        wallet.findViewById(R.id.cash_pledge_rl).performClick();
+        Screens.tap(wallet, R.id.cash_pledge_rl);
         Screens.tapDialogButton("确认撤销");
         Screens.waitForText(wallet, R.id.cash_pledge_tv, "¥ 1500.00");
         assertEquals("6", Screens.wallet(userId).getDepositStatus());
@@ -87,7 +87,7 @@ public class ReturnDepositTest {
     public void reasonMustBeChosen() {
         Intent intent = new Intent().putExtra("returnDepositApplyId", "A1");
         ReturnSuggestionActivity reason = Screens.open(ReturnSuggestionActivity.class, intent);
-        reason.findViewById(R.id.submit_btn).performClick();
+        Screens.tap(reason, R.id.submit_btn);
         assertEquals("请选择退还原因", Screens.toast());
         assertFalse(reason.isFinishing());
         assertTrue(reason.findViewById(R.id.reason_rg).isShown());

@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -18,12 +20,17 @@ import com.garvirio.mobile.android.http.PostStringData;
 import com.garvirio.mobile.android.util.MD5Util;
 import com.garvirio.mobile.android.util.SPUtils;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +64,10 @@ final class Screens {
 
     /** Creates, starts and resumes an activity from the intent its caller gives. */
     static <T extends Activity> T open(Class<T> type, Intent intent) {
+        resetClickDebounce();
+        // BaseObserver toasts a refusal only on the thread named "main", as Android names its UI
+        // thread; Robolectric's UI thread has another name.
+        Thread.currentThread().setName("main");
         intent.setClass(RuntimeEnvironment.getApplication(), type);
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         return controller.get();
@@ -66,12 +77,40 @@ final class Screens {
         return open(type, new Intent());
     }
 
+    /**
+     * ButterKnife ignores clicks until a posted runnable re-enables them; a test that ends before
+     * the main looper runs it would leave every later click ignored.
+     */
+    private static void resetClickDebounce() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps a view as a user would, then lets the main looper run. */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static void waitForText(Activity activity, int id, String expected) {
-        TestApp.waitFor(() -> expected.equals(text(activity, id)));
+        try {
+            TestApp.waitFor(() -> expected.equals(text(activity, id)));
+        } catch (AssertionError e) {
+            assertEquals(expected, text(activity, id));
+        }
     }
 
     /** Text of the latest toast, from BToast's own layout or a plain Toast. */
@@ -88,7 +127,11 @@ final class Screens {
     }
 
     static void waitForToast(String expected) {
-        TestApp.waitFor(() -> expected.equals(toast()));
+        try {
+            TestApp.waitFor(() -> expected.equals(toast()));
+        } catch (AssertionError e) {
+            assertEquals(expected, toast());
+        }
     }
 
     /** Taps the button with this text in the latest dialog. */
@@ -102,8 +145,17 @@ final class Screens {
     static void tapText(View root, String label) {
         View view = find(root, label);
         assertNotNull("nothing shows " + label, view);
-        view.performClick();
-        TestApp.waitFor(() -> true);
+        tap(view);
+    }
+
+    /** Taps the item_layout of the list row that shows this text. */
+    static void tapRow(View root, String label) {
+        View view = find(root, label);
+        assertNotNull("nothing shows " + label, view);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        tap(view.getId() == R.id.item_layout ? view : view.findViewById(R.id.item_layout));
     }
 
     static View find(View view, String label) {

@@ -26,7 +26,7 @@ public class WalletTest {
         assertEquals("¥ 0.00", Screens.text(activity, R.id.money_tv));
         assertEquals("未缴纳", Screens.text(activity, R.id.cash_pledge_tv));
 
-        activity.findViewById(R.id.cash_pledge_rl).performClick();
+        Screens.tap(activity, R.id.cash_pledge_rl);
         Intent intent = Screens.started(activity);
         assertEquals(CashPledgeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1500.00", intent.getStringExtra("depositPay"));

@@ -63,6 +63,7 @@ public class ExchangeGoodsCouponDetailActivity extends
 
     @Override
     protected void initView() {
+        EventBus.getDefault().register(this);
         if (getIntent() != null) {
             from = getIntent().getStringExtra("from");
             title = getIntent().getStringExtra("title");
@@ -180,6 +181,12 @@ public class ExchangeGoodsCouponDetailActivity extends
     @JavascriptInterface
     public void navToShop(double latitude, double longitude, String address) {
         presenter.nav(LocManager.getInstance().getMyLatitude(), LocManager.getInstance().getMyLongitude(), latitude, longitude, LocManager.getInstance().getAddress(), address);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

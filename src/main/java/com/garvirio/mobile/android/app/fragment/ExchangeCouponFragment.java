@@ -58,6 +58,7 @@ public class ExchangeCouponFragment extends BaseFragment<ExchangeCouponContract.
 	@Override
 	protected void initView(View view) {
 		unbinder = ButterKnife.bind(this, view);
+		EventBus.getDefault().register(this);
 		userId = SPUtils.getStringParam(getActivity(), "loginResult", "userId", "");
 		// The list is loaded once here. The same call with the same fixed arguments is repeated on
 		// ExchangeCouponEvent.
@@ -95,6 +96,7 @@ public class ExchangeCouponFragment extends BaseFragment<ExchangeCouponContract.
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		EventBus.getDefault().unregister(this);
 		unbinder.unbind();
 	}
 

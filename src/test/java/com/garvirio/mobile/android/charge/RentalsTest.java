@@ -1,0 +1,129 @@
+package com.garvirio.mobile.android.charge;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.android.httplib.dialog.PaySucessDialog;
+import com.android.httplib.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+import com.garvirio.mobile.android.R;
+import com.garvirio.mobile.android.TestApp;
+import com.garvirio.mobile.android.app.activity.MyOrderActivity;
+import com.garvirio.mobile.android.app.activity.TimeLeaseOrderDetailActivity;
+import com.garvirio.mobile.android.app.activity.TimeLeaseOrderEvaluateActivity;
+import com.garvirio.mobile.android.app.activity.TimeLeaseOrderPayActivity;
+import com.garvirio.mobile.android.app.bean.LoginBean;
+import com.garvirio.mobile.android.app.fragment.TimeLeaseOrderFragment;
+import com.garvirio.mobile.android.http.HttpRetrofit;
+import com.garvirio.mobile.android.http.PostStringData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 15 and 16: paying for a rental, and the rentals in my orders with their evaluation and
+ * details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RentalsTest {
+
+    /** Opens my orders and taps the first rental. */
+    private static Intent tapFirstRental() {
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        RecyclerView list = null;
+        for (Fragment fragment : orders.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TimeLeaseOrderFragment) {
+                list = ((PullLoadMoreRecyclerView) fragment.getView().findViewById(R.id.pull_load_more)).getRecyclerView();
+            }
+        }
+        RecyclerView rentals = list;
+        TestApp.waitFor(() -> rentals.getAdapter().getItemCount() == 1);
+        Fixtures.click(Fixtures.row(rentals, 0).findViewById(R.id.item_layout));
+        return Fixtures.started(orders);
+    }
+
+    @Test
+    public void returnedRentalIsPaidFromTheBalance() {
+        LoginBean user = Fixtures.richUser();
+        String orderNo = Fixtures.unpaidRental(user.getUserId());
+        assertEquals("9", Fixtures.rental(orderNo).getStatus());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TimeLeaseOrderPayActivity.class)
+                .putExtra("orderNo", orderNo).putExtra("status", "9").putExtra("pickupType", "0");
+        TimeLeaseOrderPayActivity pay = Robolectric.buildActivity(TimeLeaseOrderPayActivity.class, intent)
+                .setup().get();
+        TextView total = pay.findViewById(R.id.all_cost_tv);
+        TestApp.waitFor(() -> total.getText().toString().startsWith("合计"));
+        Fixtures.click(pay.findViewById(R.id.submit_bt));
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaySucessDialog);
+        Fixtures.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_sucess_ok));
+
+        assertTrue(pay.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+        assertEquals("11", Fixtures.rental(orderNo).getStatus());
+    }
+
+    @Test
+    public void paidRentalInMyOrdersIsEvaluated() {
+        LoginBean user = Fixtures.richUser();
+        String orderNo = Fixtures.unpaidRental(user.getUserId());
+        Fixtures.payRental(user.getUserId(), orderNo);
+
+        Intent intent = tapFirstRental();
+        assertEquals(TimeLeaseOrderEvaluateActivity.class.getName(), intent.getComponent().getClassName());
+        TimeLeaseOrderEvaluateActivity evaluate = Robolectric.buildActivity(TimeLeaseOrderEvaluateActivity.class, intent)
+                .setup().get();
+        ((EditText) evaluate.findViewById(R.id.evaluate_et)).setText("车况良好");
+        Fixtures.click(evaluate.findViewById(R.id.submit_btn));
+        TestApp.waitFor(evaluate::isFinishing);
+        assertEquals("12", Fixtures.rental(orderNo).getStatus());
+    }
+
+    @Test
+    public void evaluatedRentalShowsItsDetails() {
+        LoginBean user = Fixtures.richUser();
+        String orderNo = Fixtures.unpaidRental(user.getUserId());
+        Fixtures.payRental(user.getUserId(), orderNo);
+        TestApp.call(Fixtures.api().addComment(HttpRetrofit.getRequestBody(
+                PostStringData.addComment(user.getUserId(), orderNo, "车况良好"))));
+
+        Intent intent = tapFirstRental();
+        assertEquals(TimeLeaseOrderDetailActivity.class.getName(), intent.getComponent().getClassName());
+        TimeLeaseOrderDetailActivity detail = Robolectric.buildActivity(TimeLeaseOrderDetailActivity.class, intent)
+                .setup().get();
+        TextView lpno = detail.findViewById(R.id.lpno_tv);
+        String expected = Fixtures.rental(orderNo).getLpno();
+        TestApp.waitFor(() -> expected.equals(lpno.getText().toString()));
+    }
+
+    @Test
+    public void evaluationNeedsText() {
+        LoginBean user = Fixtures.richUser();
+        String orderNo = Fixtures.unpaidRental(user.getUserId());
+        Fixtures.payRental(user.getUserId(), orderNo);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TimeLeaseOrderEvaluateActivity.class)
+                .putExtra("orderNo", orderNo).putExtra("status", "11");
+        TimeLeaseOrderEvaluateActivity evaluate = Robolectric.buildActivity(TimeLeaseOrderEvaluateActivity.class, intent)
+                .setup().get();
+        TextView lpno = evaluate.findViewById(R.id.lpno_tv);
+        TestApp.waitFor(() -> lpno.getText().length() > 0);
+
+        ((EditText) evaluate.findViewById(R.id.evaluate_et)).setText("   ");
+        Fixtures.click(evaluate.findViewById(R.id.submit_btn));
+        assertEquals("请输入评论", Fixtures.toast());
+        assertFalse(evaluate.isFinishing());
+        assertEquals("11", Fixtures.rental(orderNo).getStatus());
+    }
+}
