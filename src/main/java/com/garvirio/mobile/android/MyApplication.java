@@ -1,7 +1,11 @@
 package com.garvirio.mobile.android;
 
 import android.app.Application;
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.amap.api.maps.model.LatLng;
 import com.garvirio.mobile.android.util.SPUtils;
@@ -28,6 +32,16 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext = getApplicationContext();
+        // The update that AndroidUtils.startDownload queued has finished: MainActivity offers to install it on resume.
+        registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
+                if (id != -1L && id == SPUtils.getInstance(context, "download_sp").getLong("downloadId", -1L)) {
+                    setIsDownLoadFinish(true);
+                }
+            }
+        }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 
     /**

@@ -1,13 +1,27 @@
 package com.garvirio.mobile.android.main;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 
 import com.garvirio.mobile.android.R;
 import com.garvirio.mobile.android.TestApp;
 import com.garvirio.mobile.android.app.activity.MainActivity;
 import com.garvirio.mobile.android.app.activity.UploadPhotosActivity;
+import com.garvirio.mobile.android.app.adapter.UploadPhotosAdapter;
 import com.garvirio.mobile.android.app.bean.LoginBean;
 import com.garvirio.mobile.android.view.TestingDialog;
 
@@ -15,8 +29,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Vehicle check: before the doors first open for an order, the user reports the car's state; a
- * problem goes on to photos.
+ * problem goes on to photos, which are uploaded and sent with the answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleCheckTest {
@@ -56,6 +81,46 @@ public class VehicleCheckTest {
         return check;
     }
 
+    /**
+     * The media store as the app's target SDK (28) has it: a row is taken as given, its file being
+     * the row's "_data" path. Robolectric's own media provider keeps later rules, which refuse both
+     * the app's "image/jpg" and its "_data".
+     */
+    public static class LegacyMediaStore extends ContentProvider {
+        final List<ContentValues> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            rows.add(new ContentValues(values));
+            return ContentUris.withAppendedId(uri, rows.size());
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     private static void answer(Dialog dialog, int gun, int appearance, int mirror) {
         ((RadioGroup) dialog.findViewById(R.id.charge_gun_rg)).check(gun);
         ((RadioGroup) dialog.findViewById(R.id.appearance_rg)).check(appearance);
@@ -78,7 +143,7 @@ public class VehicleCheckTest {
     }
 
     @Test
-    public void aDamagedCarGoesOnToPhotosWithTheAnswers() {
+    public void aDamagedCarIsPhotographedAndTheCheckRecorded() throws Exception {
         TestingDialog check = openCheck();
         Dialog dialog = check.getDialog();
         answer(dialog, R.id.charge_gun_normal_rb, R.id.appearance_abnormal_rb, R.id.view_mirror_normal_rb);
@@ -93,6 +158,40 @@ public class VehicleCheckTest {
         assertEquals("1", photos.getStringExtra("checkViewMirror"));
         assertFalse(dialog.isShowing());
         assertEquals("0", MainKit.currentOrder(user).getCheckVehicle());
+
+        // The camera writes its picture to the file of the row the app made for it.
+        LegacyMediaStore media = Robolectric.setupContentProvider(LegacyMediaStore.class, MediaStore.AUTHORITY);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<UploadPhotosActivity> upload = Robolectric.buildActivity(UploadPhotosActivity.class, photos).setup();
+        UploadPhotosActivity activity = upload.get();
+        activity.findViewById(R.id.take_photo_img).performClick();
+        MainKit.idle();
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), output);
+        assertEquals("image/jpg", media.rows.get(0).getAsString("mime_type"));
+        try (OutputStream out = new FileOutputStream(media.rows.get(0).getAsString("_data"))) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+
+        // Compressed, uploaded and listed, then submitted from the title bar.
+        UploadPhotosAdapter list = (UploadPhotosAdapter) ((HeaderViewListAdapter)
+                ((ListView) activity.findViewById(R.id.listView)).getAdapter()).getWrappedAdapter();
+        TestApp.waitFor(() -> list.getCount() == 1);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.take_photo_btn).getVisibility());
+        HttpURLConnection photo = (HttpURLConnection) new URL(list.getItem(0)).openConnection();
+        try (InputStream in = photo.getInputStream()) {
+            assertEquals(0xFF, in.read());
+            assertEquals(0xD8, in.read());
+        }
+        assertEquals("提交", activity.getRightTxt().getText().toString());
+        activity.getRightTxt().performClick();
+        TestApp.waitFor(activity::isFinishing);
+        assertEquals("1", MainKit.currentOrder(user).getCheckVehicle());
+        MainKit.close(upload);
     }
 
     @Test
