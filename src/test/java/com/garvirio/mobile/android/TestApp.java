@@ -1,8 +1,13 @@
 package com.garvirio.mobile.android;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.httplib.HttpResponse;
 import com.garvirio.mobile.android.app.bean.LoginBean;
@@ -12,11 +17,15 @@ import com.garvirio.mobile.android.util.MD5Util;
 import com.garvirio.mobile.android.util.SPUtils;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 import io.reactivex.Observable;
 
 import static org.junit.Assert.assertEquals;
@@ -25,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test harness: starts the backend stand-in once, points the app's base URL at it, signs up and
- * logs in fresh users, and waits for replies that reach the main looper.
+ * logs in fresh users, and waits for replies that reach the main looper; and the small steps all
+ * areas' tests share.
  */
 public final class TestApp {
     public static final String PASSWORD = "secret1";
@@ -53,7 +63,7 @@ public final class TestApp {
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -101,5 +111,84 @@ public final class TestApp {
         edit.commit();
         SPUtils.setLoginResult(context, bean);
         return bean;
+    }
+
+    /** Runs the main looper's due work. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper for the given time, so delayed steps come due. */
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Taps a view as a user would, then lets the main looper run. ButterKnife ignores taps until a
+     * posted runnable re-enables them; one a test left unrun would swallow this tap, so it is reset.
+     */
+    public static void click(View view) {
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        view.performClick();
+        idle();
+    }
+
+    /** BaseObserver toasts refusals only on a thread named "main", as the UI thread is on a device. */
+    public static void nameMainThread() {
+        Thread.currentThread().setName("main");
+    }
+
+    /** Text of the latest toast, from BToast's own layout or a plain Toast; "" when none. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return "";
+        }
+        if (toast.getView() != null && toast.getView().findViewById(R.id.toast_text) != null) {
+            return ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The activity the given one started last; fails when it started none. */
+    public static Intent started(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        if (intent == null) {
+            fail("no activity started");
+        }
+        return intent;
+    }
+
+    /** A field an object keeps to itself, such as the backend stand-in's records. */
+    public static Object get(Object target, String name) {
+        try {
+            return field(target.getClass(), name).get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Sets a field an object keeps to itself. */
+    public static void set(Object target, String name, Object value) {
+        try {
+            field(target.getClass(), name).set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Sets a static field a class keeps to itself. */
+    public static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            field(type, name).set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 }

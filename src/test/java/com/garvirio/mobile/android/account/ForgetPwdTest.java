@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.garvirio.mobile.android.account.Account.click;
+import static com.garvirio.mobile.android.TestApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +30,7 @@ public class ForgetPwdTest {
     @Before
     public void setUp() {
         TestApp.backend();
-        Account.nameMainThread();
+        TestApp.nameMainThread();
     }
 
     /** Opens the screen from the login screen and goes through the code step with a valid code. */
@@ -42,10 +42,10 @@ public class ForgetPwdTest {
         assertEquals(ForgetPwdActivity.class.getName(), started.getComponent().getClassName());
 
         ForgetPwdActivity activity = Robolectric.buildActivity(ForgetPwdActivity.class, started).setup().get();
-        Account.idle();
+        TestApp.idle();
         ((EditText) activity.findViewById(R.id.et_phone)).setText(phone);
         click(activity.findViewById(R.id.btn_getCheckCode));
-        TestApp.waitFor(() -> app.getString(R.string.check_code_send_success).equals(Account.lastToast()));
+        TestApp.waitFor(() -> app.getString(R.string.check_code_send_success).equals(TestApp.toast()));
         ((EditText) activity.findViewById(R.id.et_checkCode)).setText(TestApp.authCode(phone));
         TextView next = activity.getRightTxt();
         assertEquals("下一步", next.getText().toString());
@@ -77,7 +77,7 @@ public class ForgetPwdTest {
         ForgetPwdActivity activity = toPasswordStep(phone);
         typePasswords(activity, "newpass9", "newpass8");
 
-        assertEquals("您输入的2次密码不一样", Account.lastToast());
+        assertEquals("您输入的2次密码不一样", TestApp.toast());
         assertFalse(activity.isFinishing());
         assertEquals(0, Account.apiLogin(phone, TestApp.PASSWORD).getResult());
     }

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-import static com.garvirio.mobile.android.account.Account.click;
+import static com.garvirio.mobile.android.TestApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +48,7 @@ public class IdentityTest {
     @Before
     public void setUp() {
         TestApp.backend();
-        Account.nameMainThread();
+        TestApp.nameMainThread();
         user = TestApp.loginNewUser();
     }
 
@@ -68,7 +68,7 @@ public class IdentityTest {
         assertEquals(CameraActivity.class.getName(), started.intent.getComponent().getClassName());
         Activity camera = Robolectric.buildActivity(CameraActivity.class, started.intent).create().get();
         shadowOf(activity).receiveResult(started.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        TestApp.waitFor(() -> !"".equals(Account.field(activity, urlField)));
+        TestApp.waitFor(() -> !"".equals(TestApp.get(activity, urlField)));
     }
 
     @Test
@@ -77,7 +77,7 @@ public class IdentityTest {
         IdentityActivity activity = open();
 
         shootCard(activity, R.id.id_card_img, "idcardimageUrl");
-        assertEquals("身份证自动识别失败，请手动输入", Account.lastToast());
+        assertEquals("身份证自动识别失败，请手动输入", TestApp.toast());
         shootCard(activity, R.id.driver_license_img, "driverimageUrl");
         // Own photo from the album.
         click(activity.findViewById(R.id.person_img));
@@ -87,7 +87,7 @@ public class IdentityTest {
         assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
         Intent picked = new Intent().putExtra("data", Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888));
         shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, picked);
-        TestApp.waitFor(() -> !"".equals(Account.field(activity, "personimageUrl")));
+        TestApp.waitFor(() -> !"".equals(TestApp.get(activity, "personimageUrl")));
 
         type(activity, R.id.name_et, "张三");
         type(activity, R.id.id_card_et, "370602199001011234");
@@ -111,7 +111,7 @@ public class IdentityTest {
         IdentityActivity activity = open();
         click(activity.findViewById(R.id.submit_tv));
 
-        assertEquals("请输入姓名", Account.lastToast());
+        assertEquals("请输入姓名", TestApp.toast());
         assertFalse(activity.isFinishing());
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 
-import static com.garvirio.mobile.android.account.Account.click;
+import static com.garvirio.mobile.android.TestApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +37,7 @@ public class LoginOutTest {
     @Before
     public void setUp() {
         TestApp.backend();
-        Account.nameMainThread();
+        TestApp.nameMainThread();
         phone = TestApp.loginNewUser().getMobile();
     }
 
@@ -68,7 +68,7 @@ public class LoginOutTest {
         assertEquals(0, Account.apiLogin(phone, TestApp.PASSWORD).getResult());
         ModifyPassWordActivity activity = Robolectric.buildActivity(ModifyPassWordActivity.class,
                 new Intent(app, ModifyPassWordActivity.class)).setup().get();
-        Account.idle();
+        TestApp.idle();
         ((EditText) activity.findViewById(R.id.et_checkCode)).setText("123456");
         click(activity.getRightTxt());
 
@@ -76,6 +76,6 @@ public class LoginOutTest {
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals("android.intent.action.login", login.getAction());
         assertEquals("only", login.getStringExtra("from"));
-        assertEquals("您的账号已在其他设备登录，请重新登录", Account.lastToast());
+        assertEquals("您的账号已在其他设备登录，请重新登录", TestApp.toast());
     }
 }

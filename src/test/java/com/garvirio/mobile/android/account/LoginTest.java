@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.garvirio.mobile.android.account.Account.click;
+import static com.garvirio.mobile.android.TestApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -33,7 +33,7 @@ public class LoginTest {
     @Before
     public void setUp() {
         TestApp.backend();
-        Account.nameMainThread();
+        TestApp.nameMainThread();
     }
 
     private LoginActivity typeAndLogIn(Intent intent, String phone, String password) {
@@ -76,7 +76,7 @@ public class LoginTest {
         LoginActivity activity = typeAndLogIn(new Intent(app, LoginActivity.class),
                 Account.registeredPhone(), "wrong-password");
 
-        TestApp.waitFor(() -> "密码错误".equals(Account.lastToast()));
+        TestApp.waitFor(() -> "密码错误".equals(TestApp.toast()));
         assertFalse(activity.isFinishing());
         assertFalse(SPUtils.getBooleanParam(app, "ecarego", "isAutoLogin", false));
     }
@@ -85,7 +85,7 @@ public class LoginTest {
     public void emptyPasswordIsRefusedBeforeAnyRequest() {
         LoginActivity activity = typeAndLogIn(new Intent(app, LoginActivity.class), "13900000000", "");
 
-        assertEquals(app.getString(R.string.pwd_not_empty), Account.lastToast());
+        assertEquals(app.getString(R.string.pwd_not_empty), TestApp.toast());
         assertFalse(activity.isFinishing());
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import static com.garvirio.mobile.android.account.Account.click;
+import static com.garvirio.mobile.android.TestApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +43,7 @@ public class PersonInfoTest {
     @Before
     public void setUp() {
         TestApp.backend();
-        Account.nameMainThread();
+        TestApp.nameMainThread();
         user = TestApp.loginNewUser();
     }
 
@@ -78,7 +78,7 @@ public class PersonInfoTest {
         Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888));
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, photo);
 
-        TestApp.waitFor(() -> "头像修改成功".equals(Account.lastToast()));
+        TestApp.waitFor(() -> "头像修改成功".equals(TestApp.toast()));
         String headImage = SPUtils.getStringParam(app, "loginResult", "headImage", "");
         assertFalse(headImage.isEmpty());
         assertEquals(headImage, Account.apiLogin(user.getMobile(), TestApp.PASSWORD).getDetail().getHeadImage());
@@ -91,7 +91,7 @@ public class PersonInfoTest {
         String newPhone = TestApp.newPhone();
         ((EditText) activity.findViewById(R.id.new_phone_et)).setText(newPhone);
         click(activity.findViewById(R.id.get_code_btn));
-        TestApp.waitFor(() -> app.getString(R.string.check_code_send_success).equals(Account.lastToast()));
+        TestApp.waitFor(() -> app.getString(R.string.check_code_send_success).equals(TestApp.toast()));
         ((EditText) activity.findViewById(R.id.input_code_et)).setText(TestApp.authCode(newPhone));
         ((EditText) activity.findViewById(R.id.input_password_et)).setText(TestApp.PASSWORD);
         click(activity.findViewById(R.id.submit_tv));
@@ -106,10 +106,10 @@ public class PersonInfoTest {
     private ModifyPassWordActivity checkCode(boolean validCode) {
         ModifyPassWordActivity activity = Robolectric.buildActivity(ModifyPassWordActivity.class,
                 new Intent(app, ModifyPassWordActivity.class)).setup().get();
-        Account.idle();
+        TestApp.idle();
         assertEquals(user.getMobile(), ((TextView) activity.findViewById(R.id.phone_tv)).getText().toString());
         click(activity.findViewById(R.id.btn_getCheckCode));
-        TestApp.waitFor(() -> app.getString(R.string.check_code_send_success).equals(Account.lastToast()));
+        TestApp.waitFor(() -> app.getString(R.string.check_code_send_success).equals(TestApp.toast()));
         String code = TestApp.authCode(user.getMobile());
         ((EditText) activity.findViewById(R.id.et_checkCode)).setText(validCode ? code : "000000".equals(code) ? "111111" : "000000");
         click(activity.getRightTxt());
@@ -134,7 +134,7 @@ public class PersonInfoTest {
     public void aWrongCodeStaysOnTheFirstStep() {
         ModifyPassWordActivity activity = checkCode(false);
 
-        TestApp.waitFor(() -> "验证码错误".equals(Account.lastToast()));
+        TestApp.waitFor(() -> "验证码错误".equals(TestApp.toast()));
         assertEquals("下一步", activity.getRightTxt().getText().toString());
         assertEquals(0, Account.apiLogin(user.getMobile(), TestApp.PASSWORD).getResult());
     }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import static com.garvirio.mobile.android.account.Account.click;
+import static com.garvirio.mobile.android.TestApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,14 +35,14 @@ public class RegistTest {
     @Before
     public void setUp() {
         TestApp.backend();
-        Account.nameMainThread();
+        TestApp.nameMainThread();
     }
 
     /** Fills the form with a code the backend sent for this phone. */
     private void fillForm(RegistActivity activity, String phone, String password) {
         ((EditText) activity.findViewById(R.id.et_phone)).setText(phone);
         click(activity.findViewById(R.id.btn_getCheckCode));
-        TestApp.waitFor(() -> app.getString(R.string.check_code_send_success).equals(Account.lastToast()));
+        TestApp.waitFor(() -> app.getString(R.string.check_code_send_success).equals(TestApp.toast()));
         // The stand-in tells the code only to whoever asks; asking again gives the one now valid.
         ((EditText) activity.findViewById(R.id.et_checkCode)).setText(TestApp.authCode(phone));
         ((EditText) activity.findViewById(R.id.et_pwd)).setText(password);
@@ -81,7 +81,7 @@ public class RegistTest {
         ((CheckBox) regist.findViewById(R.id.checkbox_agree)).setChecked(true);
         click(regist.findViewById(R.id.btn_regist));
 
-        assertEquals(app.getString(R.string.pwd_min_six), Account.lastToast());
+        assertEquals(app.getString(R.string.pwd_min_six), TestApp.toast());
         assertFalse(regist.isFinishing());
         assertEquals("该手机号尚未注册", Account.apiLogin(phone, "12345").getResultNote());
     }

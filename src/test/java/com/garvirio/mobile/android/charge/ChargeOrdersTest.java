@@ -43,9 +43,9 @@ public class ChargeOrdersTest {
         PullLoadMoreRecyclerView list = orders.findViewById(R.id.pull_load_more);
         RecyclerView recycler = list.getRecyclerView();
         TestApp.waitFor(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 1);
-        Fixtures.click(Fixtures.row(recycler, 0).findViewById(R.id.item_layout));
+        TestApp.click(Fixtures.row(recycler, 0).findViewById(R.id.item_layout));
 
-        Intent intent = Fixtures.started(orders);
+        Intent intent = TestApp.started(orders);
         assertEquals(ChargeOrderDetailActivity.class.getName(), intent.getComponent().getClassName());
         ChargeOrderDetailActivity detail = Robolectric.buildActivity(ChargeOrderDetailActivity.class, intent)
                 .setup().get();
@@ -63,11 +63,11 @@ public class ChargeOrdersTest {
                 .setup().get();
         TextView total = pay.findViewById(R.id.all_cost_tv);
         TestApp.waitFor(() -> total.getText().toString().startsWith("合计"));
-        Fixtures.click(pay.findViewById(R.id.submit_btn));
+        TestApp.click(pay.findViewById(R.id.submit_btn));
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaySucessDialog);
-        Fixtures.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_sucess_ok));
+        TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_sucess_ok));
 
-        assertEquals("支付成功", Fixtures.toast());
+        assertEquals("支付成功", TestApp.toast());
         assertTrue(pay.isFinishing());
         assertEquals("3", Fixtures.chargeStatus(orderNo));
     }
@@ -82,7 +82,7 @@ public class ChargeOrdersTest {
                 .setup().get();
         TextView total = pay.findViewById(R.id.all_cost_tv);
         TestApp.waitFor(() -> total.getText().toString().startsWith("合计"));
-        Fixtures.click(pay.findViewById(R.id.submit_btn));
+        TestApp.click(pay.findViewById(R.id.submit_btn));
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.custom_alert_message) != null);
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.custom_alert_message);

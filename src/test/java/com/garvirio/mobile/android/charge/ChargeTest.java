@@ -65,7 +65,7 @@ public class ChargeTest {
         CaptureActivity scanner = scanner();
         assertTrue(scanner.decodeFrame(frame("SDHD10010001"), SIZE, SIZE));
 
-        Intent intent = Fixtures.started(scanner);
+        Intent intent = TestApp.started(scanner);
         assertEquals(PrepareChargeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("SDHD10010001", intent.getStringExtra("pileSn"));
         assertTrue(scanner.isFinishing());
@@ -74,14 +74,14 @@ public class ChargeTest {
     @Test
     public void pileNumberIsTypedFromTheScanner() {
         CaptureActivity scanner = scanner();
-        Fixtures.click(scanner.findViewById(R.id.input_code_ll));
-        Intent typing = Fixtures.started(scanner);
+        TestApp.click(scanner.findViewById(R.id.input_code_ll));
+        Intent typing = TestApp.started(scanner);
         assertEquals(InPutCodeActivity.class.getName(), typing.getComponent().getClassName());
 
         InPutCodeActivity input = Robolectric.buildActivity(InPutCodeActivity.class, typing).setup().get();
         ((EditText) input.findViewById(R.id.input_et)).setText("SDHD10010001");
-        Fixtures.click(input.findViewById(R.id.submit_btn));
-        Intent intent = Fixtures.started(input);
+        TestApp.click(input.findViewById(R.id.submit_btn));
+        Intent intent = TestApp.started(input);
         assertEquals(PrepareChargeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("SDHD10010001", intent.getStringExtra("pileSn"));
     }
@@ -96,17 +96,17 @@ public class ChargeTest {
         PrepareChargeActivity screen = controller.get();
         Button submit = screen.findViewById(R.id.submit_tv);
 
-        Fixtures.click(submit);
+        TestApp.click(submit);
         TestApp.waitFor(() -> "结束充电".equals(submit.getText().toString()));
         // The first charge after logging in shows the charging tip once.
         DialogFragment tip = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("chargeDialog");
-        Fixtures.click(tip.getDialog().findViewById(R.id.submit_tv));
+        TestApp.click(tip.getDialog().findViewById(R.id.submit_tv));
         assertFalse(SPUtils.getBooleanParam(screen, "loginResult", "chargetip", true));
 
-        Fixtures.click(submit);
-        Fixtures.click(ShadowDialog.getLatestDialog().findViewById(R.id.custom_alert_positive));
+        TestApp.click(submit);
+        TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.custom_alert_positive));
         TestApp.waitFor(screen::isFinishing);
-        Intent next = Fixtures.started(screen);
+        Intent next = TestApp.started(screen);
         String orderNo = next.getStringExtra("orderNo");
         String status = Fixtures.chargeStatus(orderNo);
         // A charge too short to cost anything is settled at once; otherwise it waits for payment.
@@ -118,12 +118,12 @@ public class ChargeTest {
     @Test
     public void wrongPileNumberIsRefused() {
         InPutCodeActivity input = Robolectric.buildActivity(InPutCodeActivity.class).setup().get();
-        Fixtures.click(input.findViewById(R.id.submit_btn));
-        assertEquals("请输入终端号", Fixtures.toast());
+        TestApp.click(input.findViewById(R.id.submit_btn));
+        assertEquals("请输入终端号", TestApp.toast());
 
         ((EditText) input.findViewById(R.id.input_et)).setText("10010001");
-        Fixtures.click(input.findViewById(R.id.submit_btn));
-        assertEquals("您输入的终端号有错", Fixtures.toast());
+        TestApp.click(input.findViewById(R.id.submit_btn));
+        assertEquals("您输入的终端号有错", TestApp.toast());
         assertNull(shadowOf(input).getNextStartedActivity());
         assertFalse(input.isFinishing());
     }
@@ -132,7 +132,7 @@ public class ChargeTest {
     public void otherQrCodeKeepsScanning() throws Exception {
         CaptureActivity scanner = scanner();
         assertFalse(scanner.decodeFrame(frame("https://example.com/app"), SIZE, SIZE));
-        assertEquals("该二维码不是充电桩二维码", Fixtures.toast());
+        assertEquals("该二维码不是充电桩二维码", TestApp.toast());
         assertFalse(scanner.decodeFrame(new byte[SIZE * SIZE * 3 / 2], SIZE, SIZE));
         assertNull(shadowOf(scanner).getNextStartedActivity());
         assertFalse(scanner.isFinishing());
@@ -141,7 +141,7 @@ public class ChargeTest {
     @Test
     public void lowBalanceStopsTheStart() {
         String threadName = Thread.currentThread().getName();
-        Fixtures.nameMainThread();
+        TestApp.nameMainThread();
         try {
             TestApp.loginNewUser();
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrepareChargeActivity.class)
@@ -149,8 +149,8 @@ public class ChargeTest {
             ActivityController<PrepareChargeActivity> controller =
                     Robolectric.buildActivity(PrepareChargeActivity.class, intent).setup();
             Button submit = controller.get().findViewById(R.id.submit_tv);
-            Fixtures.click(submit);
-            TestApp.waitFor(() -> Fixtures.toast().contains("余额不足"));
+            TestApp.click(submit);
+            TestApp.waitFor(() -> TestApp.toast().contains("余额不足"));
             assertFalse("结束充电".equals(submit.getText().toString()));
             controller.destroy();
         } finally {

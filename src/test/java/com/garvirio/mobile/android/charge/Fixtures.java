@@ -1,14 +1,8 @@
 package com.garvirio.mobile.android.charge;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
-import com.garvirio.mobile.android.R;
 import com.garvirio.mobile.android.TestApp;
 import com.garvirio.mobile.android.app.bean.CarListBean;
 import com.garvirio.mobile.android.app.bean.ChargeStationDetailBean;
@@ -18,15 +12,10 @@ import com.garvirio.mobile.android.http.ApiService;
 import com.garvirio.mobile.android.http.HttpRetrofit;
 import com.garvirio.mobile.android.http.PostStringData;
 
-import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.Map;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Shared steps of the charging and order tests: users, piles and finished charges on the backend
@@ -53,31 +42,22 @@ final class Fixtures {
      */
     static LoginBean richUser() {
         LoginBean bean = TestApp.loginNewUser();
-        try {
-            Map<?, ?> users = (Map<?, ?>) get(TestApp.backend(), "users");
-            Object user = users.get(bean.getUserId());
-            set(user, "balance", new BigDecimal("200.00"));
-            set(user, "deposit", new BigDecimal("1500.00"));
-            set(user, "status", "3");
-            for (Object coupon : ((Map<?, ?>) get(TestApp.backend(), "coupons")).values()) {
-                if (bean.getUserId().equals(get(coupon, "userId"))) {
-                    set(coupon, "used", true);
-                }
+        Object user = ((Map<?, ?>) TestApp.get(TestApp.backend(), "users")).get(bean.getUserId());
+        TestApp.set(user, "balance", new BigDecimal("200.00"));
+        TestApp.set(user, "deposit", new BigDecimal("1500.00"));
+        TestApp.set(user, "status", "3");
+        for (Object coupon : ((Map<?, ?>) TestApp.get(TestApp.backend(), "coupons")).values()) {
+            if (bean.getUserId().equals(TestApp.get(coupon, "userId"))) {
+                TestApp.set(coupon, "used", true);
             }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
         return bean;
     }
 
     /** Sets the user's balance on the stand-in. */
     static void setBalance(String userId, String balance) {
-        try {
-            Map<?, ?> users = (Map<?, ?>) get(TestApp.backend(), "users");
-            set(users.get(userId), "balance", new BigDecimal(balance));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        Map<?, ?> users = (Map<?, ?>) TestApp.get(TestApp.backend(), "users");
+        TestApp.set(users.get(userId), "balance", new BigDecimal(balance));
     }
 
     /** The number of a free pile, the most powerful one first. */
@@ -153,31 +133,6 @@ final class Fixtures {
         return TestApp.call(api().queryOrderDetail(HttpRetrofit.getRequestBody(PostStringData.queryOrderDetail(orderNo))));
     }
 
-    /** The activity the given one started last; fails when it started none. */
-    static Intent started(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        if (intent == null) {
-            fail("no activity started");
-        }
-        return intent;
-    }
-
-    /**
-     * Taps a view and lets the main looper run, as a user's next tap would come later: ButterKnife
-     * ignores taps until the looper has re-enabled them.
-     */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * BaseObserver toasts refusals only on a thread named "main", as the UI thread is on a device.
-     */
-    static void nameMainThread() {
-        Thread.currentThread().setName("main");
-    }
-
     /** The view of a list row, after laying the list out as a screen would. */
     static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -186,29 +141,5 @@ final class Fixtures {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
-    }
-
-    /** Text of the last toast shown, "" when none. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return "";
-        }
-        if (toast.getView() != null && toast.getView().findViewById(R.id.toast_text) != null) {
-            return ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static Object get(Object target, String name) throws ReflectiveOperationException {
-        Field field = target.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(target);
-    }
-
-    private static void set(Object target, String name, Object value) throws ReflectiveOperationException {
-        Field field = target.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
     }
 }

@@ -38,7 +38,7 @@ public class InviteTest {
         assertEquals(user.getInvitationCode(), ((TextView) invite.findViewById(R.id.invite_code_tv)).getText().toString());
 
         // Sharing hands over to WeChat, which is not here: the share reports its error.
-        Fixtures.click(invite.findViewById(R.id.wechat_img));
-        assertEquals("Sharing is not available here", Fixtures.toast());
+        TestApp.click(invite.findViewById(R.id.wechat_img));
+        assertEquals("Sharing is not available here", TestApp.toast());
     }
 }

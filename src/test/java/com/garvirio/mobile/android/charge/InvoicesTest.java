@@ -51,14 +51,14 @@ public class InvoicesTest {
 
         orders.findViewById(R.id.navi_right_txt).performClick();
         latestPopup().getContentView().findViewById(R.id.invoice_history_tv).performClick();
-        assertEquals(InvoiceHistoryActivity.class.getName(), Fixtures.started(orders).getComponent().getClassName());
+        assertEquals(InvoiceHistoryActivity.class.getName(), TestApp.started(orders).getComponent().getClassName());
         assertFalse(latestPopup().isShowing());
 
         orders.findViewById(R.id.navi_right_txt).performClick();
         latestPopup().getContentView().findViewById(R.id.apply_invoice_tv).performClick();
         // Online invoices are ordinary VAT invoices only; the notice must be read first.
-        Fixtures.click(ShadowDialog.getLatestDialog().findViewById(R.id.custom_alert_negative));
-        assertEquals(SelectInvoiceOrderActivity.class.getName(), Fixtures.started(orders).getComponent().getClassName());
+        TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.custom_alert_negative));
+        assertEquals(SelectInvoiceOrderActivity.class.getName(), TestApp.started(orders).getComponent().getClassName());
     }
 
     @Test
@@ -69,23 +69,23 @@ public class InvoicesTest {
 
         SelectInvoiceOrderActivity select = Robolectric.buildActivity(SelectInvoiceOrderActivity.class).setup().get();
         select.findViewById(R.id.navi_right_txt).performClick();
-        Fixtures.click(latestPopup().getContentView().findViewById(R.id.charge_ctv));
+        TestApp.click(latestPopup().getContentView().findViewById(R.id.charge_ctv));
         Fragment fragment = select.getSupportFragmentManager().findFragmentById(R.id.fragment);
         assertTrue(fragment instanceof ChargeInvoiceFragment);
         RecyclerView list = ((PullLoadMoreRecyclerView) fragment.getView().findViewById(R.id.pull_load_more))
                 .getRecyclerView();
         TestApp.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        Fixtures.click(Fixtures.row(list, 0).findViewById(R.id.item_layout));
-        Fixtures.click(fragment.getView().findViewById(R.id.submit_tv));
+        TestApp.click(Fixtures.row(list, 0).findViewById(R.id.item_layout));
+        TestApp.click(fragment.getView().findViewById(R.id.submit_tv));
 
-        Intent intent = Fixtures.started(select);
+        Intent intent = TestApp.started(select);
         assertEquals(ApplyInvoiceActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(orderNo, intent.getStringExtra("orderNos"));
         ApplyInvoiceActivity apply = Robolectric.buildActivity(ApplyInvoiceActivity.class, intent).setup().get();
         fill(apply, R.id.invoice_title_et, "示例科技有限公司");
         fill(apply, R.id.tax_no_et, "91370600MA3C000000");
         fill(apply, R.id.email_et, "invoice@example.com");
-        Fixtures.click(apply.findViewById(R.id.submit_btn));
+        TestApp.click(apply.findViewById(R.id.submit_btn));
         TestApp.waitFor(apply::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(apply).getResultCode());
 
@@ -103,17 +103,17 @@ public class InvoicesTest {
                 .putExtra("orderNos", "E1001").putExtra("tag", "charge");
         ApplyInvoiceActivity apply = Robolectric.buildActivity(ApplyInvoiceActivity.class, intent).setup().get();
 
-        Fixtures.click(apply.findViewById(R.id.submit_btn));
-        assertEquals("请填写发票抬头", Fixtures.toast());
+        TestApp.click(apply.findViewById(R.id.submit_btn));
+        assertEquals("请填写发票抬头", TestApp.toast());
         fill(apply, R.id.invoice_title_et, "示例科技有限公司");
-        Fixtures.click(apply.findViewById(R.id.submit_btn));
-        assertEquals("请填写纳税人识别号", Fixtures.toast());
+        TestApp.click(apply.findViewById(R.id.submit_btn));
+        assertEquals("请填写纳税人识别号", TestApp.toast());
 
         // A personal title needs no taxpayer number, but the e-mail must be one.
         apply.findViewById(R.id.personal_rb).performClick();
         fill(apply, R.id.email_et, "invoice.example.com");
-        Fixtures.click(apply.findViewById(R.id.submit_btn));
-        assertEquals("邮箱格式不正确", Fixtures.toast());
+        TestApp.click(apply.findViewById(R.id.submit_btn));
+        assertEquals("邮箱格式不正确", TestApp.toast());
         assertFalse(apply.isFinishing());
     }
 }

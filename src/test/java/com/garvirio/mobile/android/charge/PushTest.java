@@ -63,7 +63,7 @@ public class PushTest {
 
         push("{\"flag\":\"chargeOrder\",\"msgType\":\"3\",\"orderNo\":\"" + orderNo + "\"}");
 
-        Intent next = Fixtures.started(screen);
+        Intent next = TestApp.started(screen);
         assertEquals(ChargeOrderPayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(orderNo, next.getStringExtra("orderNo"));
         assertEquals("push", next.getStringExtra("from"));

@@ -50,8 +50,8 @@ public class RentalsTest {
         }
         RecyclerView rentals = list;
         TestApp.waitFor(() -> rentals.getAdapter().getItemCount() == 1);
-        Fixtures.click(Fixtures.row(rentals, 0).findViewById(R.id.item_layout));
-        return Fixtures.started(orders);
+        TestApp.click(Fixtures.row(rentals, 0).findViewById(R.id.item_layout));
+        return TestApp.started(orders);
     }
 
     @Test
@@ -66,9 +66,9 @@ public class RentalsTest {
                 .setup().get();
         TextView total = pay.findViewById(R.id.all_cost_tv);
         TestApp.waitFor(() -> total.getText().toString().startsWith("合计"));
-        Fixtures.click(pay.findViewById(R.id.submit_bt));
+        TestApp.click(pay.findViewById(R.id.submit_bt));
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaySucessDialog);
-        Fixtures.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_sucess_ok));
+        TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_sucess_ok));
 
         assertTrue(pay.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
@@ -86,7 +86,7 @@ public class RentalsTest {
         TimeLeaseOrderEvaluateActivity evaluate = Robolectric.buildActivity(TimeLeaseOrderEvaluateActivity.class, intent)
                 .setup().get();
         ((EditText) evaluate.findViewById(R.id.evaluate_et)).setText("车况良好");
-        Fixtures.click(evaluate.findViewById(R.id.submit_btn));
+        TestApp.click(evaluate.findViewById(R.id.submit_btn));
         TestApp.waitFor(evaluate::isFinishing);
         assertEquals("12", Fixtures.rental(orderNo).getStatus());
     }
@@ -121,8 +121,8 @@ public class RentalsTest {
         TestApp.waitFor(() -> lpno.getText().length() > 0);
 
         ((EditText) evaluate.findViewById(R.id.evaluate_et)).setText("   ");
-        Fixtures.click(evaluate.findViewById(R.id.submit_btn));
-        assertEquals("请输入评论", Fixtures.toast());
+        TestApp.click(evaluate.findViewById(R.id.submit_btn));
+        assertEquals("请输入评论", TestApp.toast());
         assertFalse(evaluate.isFinishing());
         assertEquals("11", Fixtures.rental(orderNo).getStatus());
     }

@@ -41,7 +41,7 @@ public class StationsTest {
         assertEquals(marker.getTitle(), name.getText().toString());
         aMap.performInfoWindowClick(marker);
 
-        Intent intent = Fixtures.started(map);
+        Intent intent = TestApp.started(map);
         assertEquals(ChargeStationDetailActivity.class.getName(), intent.getComponent().getClassName());
         ChargeStationDetailActivity detail = Robolectric.buildActivity(ChargeStationDetailActivity.class, intent)
                 .setup().get();

@@ -46,9 +46,9 @@ public class WeChatTest {
         ChargeOrderPayActivity pay = Robolectric.buildActivity(ChargeOrderPayActivity.class, intent).setup().get();
         TextView total = pay.findViewById(R.id.all_cost_tv);
         TestApp.waitFor(() -> total.getText().toString().startsWith("合计"));
-        Fixtures.click(pay.findViewById(R.id.submit_btn));
+        TestApp.click(pay.findViewById(R.id.submit_btn));
         TestApp.waitFor(() -> PayDialog.getInstance().getDialog() != null);
-        Fixtures.click(PayDialog.getInstance().getDialog().findViewById(R.id.weixin_tv));
+        TestApp.click(PayDialog.getInstance().getDialog().findViewById(R.id.weixin_tv));
 
         TestApp.waitFor(() -> "检测到微信未安装，请安装微信后重新支付".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pay.isFinishing());

@@ -24,8 +24,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.lang.reflect.Field;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -51,13 +49,7 @@ public class AppUpdateTest {
 
     /** The backend stand-in's "appVersion" seed entry, which queryAppUpdate answers from. */
     private static JsonObject appVersion() {
-        try {
-            Field seed = TestApp.backend().getClass().getDeclaredField("seed");
-            seed.setAccessible(true);
-            return ((JsonObject) seed.get(TestApp.backend())).getAsJsonObject("appVersion");
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return ((JsonObject) TestApp.get(TestApp.backend(), "seed")).getAsJsonObject("appVersion");
     }
 
     private static AlertDialog latestAlert(String title) {
@@ -81,7 +73,7 @@ public class AppUpdateTest {
         AlertDialog offer = latestAlert("版本更新");
         assertEquals("修复了一些问题，提升了稳定性。", String.valueOf(shadowOf(offer).getMessage()));
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        MainKit.idle();
+        TestApp.idle();
 
         ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(1, downloads.getRequestCount());
@@ -94,11 +86,11 @@ public class AppUpdateTest {
         main.pause().stop();
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                 .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
-        MainKit.idle();
+        TestApp.idle();
         assertTrue(MyApplication.isDownLoadFinish);
 
         main.restart().start().resume();
-        MainKit.idle();
+        TestApp.idle();
         AlertDialog install = latestAlert("提醒");
         assertNotNull(install);
         assertEquals("下载更新APP完毕，是否安装？", String.valueOf(shadowOf(install).getMessage()));

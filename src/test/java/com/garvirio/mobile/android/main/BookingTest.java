@@ -60,7 +60,7 @@ public class BookingTest {
 
         // No rent type chosen yet: the order button asks for one first.
         panel.findViewById(R.id.order_car_bt).performClick();
-        MainKit.idle();
+        TestApp.idle();
         RentTypeDialog picker = RentTypeDialog.getInstance();
         assertTrue(picker.getDialog().isShowing());
         RecyclerView rows = picker.getDialog().findViewById(R.id.recycler_view);
@@ -71,7 +71,7 @@ public class BookingTest {
         View timeOnly = rows.getChildAt(1);
         String formula = MainKit.text(timeOnly, R.id.formula_tv);
         timeOnly.performClick();
-        MainKit.idle();
+        TestApp.idle();
         assertFalse(picker.getDialog() != null && picker.getDialog().isShowing());
         assertEquals(formula, MainKit.text(panel, R.id.select_leasehold));
 

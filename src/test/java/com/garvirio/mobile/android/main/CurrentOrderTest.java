@@ -77,7 +77,7 @@ public class CurrentOrderTest {
         main.get().findViewById(R.id.left_buttom_ll).performClick();
         assertEquals("您还剩余3次免费取消订单的机会，从第4次起每次取消将收取10元手续费。", MainKit.dialogMessage());
         MainKit.tapDialog(R.id.custom_alert_positive);
-        TestApp.waitFor(() -> "取消成功".equals(MainKit.toast()));
+        TestApp.waitFor(() -> "取消成功".equals(TestApp.toast()));
         assertEquals(main.get().getString(R.string.select_car), MainKit.text(screen(), R.id.center_tv));
         assertTrue(MainKit.map(main.get()).getPolylines().isEmpty());
         assertNull(MainKit.currentOrder(user));

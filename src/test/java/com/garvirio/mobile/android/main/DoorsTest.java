@@ -60,9 +60,9 @@ public class DoorsTest {
         assertEquals("计费中", MainKit.text(screen(), R.id.navi_title));
 
         main.get().findViewById(R.id.left_buttom_ll).performClick();
-        TestApp.waitFor(() -> "开门成功".equals(MainKit.toast()));
+        TestApp.waitFor(() -> "开门成功".equals(TestApp.toast()));
         main.get().findViewById(R.id.right_buttom_ll).performClick();
-        TestApp.waitFor(() -> "关门成功".equals(MainKit.toast()));
+        TestApp.waitFor(() -> "关门成功".equals(TestApp.toast()));
         assertEquals("6", MainKit.currentOrder(user).getStatus());
     }
 
@@ -89,11 +89,11 @@ public class DoorsTest {
         assertEquals("打开蓝牙，快速取还车", MainKit.text(screen(), R.id.tv_renzheng_tip));
 
         main.get().findViewById(R.id.tv_renzheng).performClick();
-        MainKit.idle();
+        TestApp.idle();
         OpenBleDialog prompt = (OpenBleDialog) main.get().getSupportFragmentManager().findFragmentByTag("openBleDialog");
         assertTrue(prompt.getDialog().isShowing());
         prompt.getDialog().findViewById(R.id.submit_tv).performClick();
-        MainKit.idle();
+        TestApp.idle();
         Intent request = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request.getAction());
     }

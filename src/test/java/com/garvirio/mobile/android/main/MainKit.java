@@ -3,10 +3,8 @@ package com.garvirio.mobile.android.main;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
@@ -29,11 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -54,28 +49,16 @@ final class MainKit {
      */
     static LoginBean renter() {
         LoginBean bean = TestApp.loginNewUser();
-        try {
-            Field usersField = TestApp.backend().getClass().getDeclaredField("users");
-            usersField.setAccessible(true);
-            Object user = ((Map<?, ?>) usersField.get(TestApp.backend())).get(bean.getUserId());
-            set(user, "status", "3");
-            set(user, "depositStatus", "1");
-            set(user, "deposit", new BigDecimal("1500.00"));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        Object user = ((Map<?, ?>) TestApp.get(TestApp.backend(), "users")).get(bean.getUserId());
+        TestApp.set(user, "status", "3");
+        TestApp.set(user, "depositStatus", "1");
+        TestApp.set(user, "deposit", new BigDecimal("1500.00"));
         Context context = RuntimeEnvironment.getApplication();
         String mobile = SPUtils.getStringParam(context, "ecarego", "mobile", "");
         LoginBean again = TestApp.call(HttpRetrofit.getApiService().login(HttpRetrofit.getRequestBody(
                 PostStringData.login(mobile, com.garvirio.mobile.android.util.MD5Util.md5(TestApp.PASSWORD)))));
         SPUtils.setLoginResult(context, again);
         return again;
-    }
-
-    private static void set(Object target, String name, Object value) throws ReflectiveOperationException {
-        Field field = target.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
     }
 
     /**
@@ -87,7 +70,7 @@ final class MainKit {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         LocManager.getInstance().startLocation();
-        idle();
+        TestApp.idle();
         SPUtils.setStringParam(context, "loginResult", "cityName", LocManager.getInstance().getCityName());
     }
 
@@ -110,28 +93,13 @@ final class MainKit {
     static void newRun() {
         RentTypeDialog.instance = null;
         HomeAdDialog.instance = null;
-        try {
-            Field lastClick = AndroidUtils.class.getDeclaredField("lastClickTime");
-            lastClick.setAccessible(true);
-            lastClick.set(null, -1000L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestApp.setStatic(AndroidUtils.class, "lastClickTime", -1000L);
     }
 
     static void close(ActivityController<?> controller) {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper for the given time, so delayed steps come due. */
-    static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     static AMap map(MainActivity activity) {
@@ -153,23 +121,9 @@ final class MainKit {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Text of the latest toast, the app's own toasts included. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() != null && toast.getView().findViewById(R.id.toast_text) != null) {
-            return text(toast.getView(), R.id.toast_text);
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** Taps a button of the latest of the app's alert dialogs. */
     static void tapDialog(int buttonId) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(buttonId).performClick();
-        idle();
+        TestApp.click(ShadowDialog.getLatestDialog().findViewById(buttonId));
     }
 
     /** Message of the latest of the app's alert dialogs, or null when the latest dialog is another. */

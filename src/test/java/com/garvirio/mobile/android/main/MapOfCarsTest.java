@@ -103,7 +103,7 @@ public class MapOfCarsTest {
         assertEquals(1, ad.mMainPageAdURL.size());
         assertEquals("AD01", ad.mMainPageAdURL.get(0).getAdId());
         ad.getDialog().findViewById(R.id.ibt_cancel).performClick();
-        MainKit.idle();
+        TestApp.idle();
         assertFalse(ad.isAdded());
 
         main.get().findViewById(R.id.navi_right).performClick();

@@ -60,7 +60,7 @@ public class ReturnCarTest {
         TestApp.waitFor(() -> "还车".equals(MainKit.text(screen(), R.id.center_tv)));
         main.get().findViewById(R.id.center_tv).performClick();
         TestApp.waitFor(() -> main.get().getSupportFragmentManager().findFragmentByTag("returnTextDialog") != null);
-        MainKit.idle();
+        TestApp.idle();
         ReturnTestDialog check = (ReturnTestDialog) main.get().getSupportFragmentManager().findFragmentByTag("returnTextDialog");
         assertTrue(check.getDialog().isShowing());
         return check.getDialog();
@@ -86,7 +86,7 @@ public class ReturnCarTest {
                 PostStringData.openCarDoor(user.getUserId(), "121.447935", "37.463822", ""))));
         Dialog check = openReturnCheck();
         check.findViewById(R.id.submit_tv).performClick();
-        TestApp.waitFor(() -> "请重新检查车门、车灯是否关闭".equals(MainKit.toast()));
+        TestApp.waitFor(() -> "请重新检查车门、车灯是否关闭".equals(TestApp.toast()));
         assertTrue(check.isShowing());
         assertEquals("6", MainKit.currentOrder(user).getStatus());
     }

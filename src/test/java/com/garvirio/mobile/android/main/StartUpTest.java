@@ -55,7 +55,7 @@ public class StartUpTest {
         opened.add(splash);
         List<Intent> started = new ArrayList<>();
         TestApp.waitFor(() -> {
-            MainKit.idleFor(100);
+            TestApp.idleFor(100);
             Intent intent = shadowOf(splash.get()).getNextStartedActivity();
             if (intent != null && intent.getComponent() != null) {
                 started.add(intent);
@@ -82,7 +82,7 @@ public class StartUpTest {
         ViewPager pager = welcome.get().findViewById(R.id.viewPager);
         assertEquals(3, pager.getAdapter().getCount());
         pager.setCurrentItem(2, false);
-        MainKit.idle();
+        TestApp.idle();
         assertTrue(((RadioButton) welcome.get().findViewById(R.id.rb_three)).isChecked());
         View go = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.tv_go);
         assertEquals(View.VISIBLE, go.getVisibility());

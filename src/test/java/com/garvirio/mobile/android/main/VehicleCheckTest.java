@@ -75,7 +75,7 @@ public class VehicleCheckTest {
     /** Taps "open" on the main screen, which asks for the check first, and returns the check. */
     private TestingDialog openCheck() {
         main.get().findViewById(R.id.center_tv).performClick();
-        MainKit.idle();
+        TestApp.idle();
         TestingDialog check = (TestingDialog) main.get().getFragmentManager().findFragmentByTag("testingDialog");
         assertTrue(check.getDialog().isShowing());
         return check;
@@ -137,7 +137,7 @@ public class VehicleCheckTest {
         assertEquals("1", MainKit.currentOrder(user).getCheckVehicle());
 
         // The next tap opens the doors at once.
-        MainKit.idleFor(1100);
+        TestApp.idleFor(1100);
         main.get().findViewById(R.id.center_tv).performClick();
         TestApp.waitFor(() -> "6".equals(MainKit.currentOrder(user).getStatus()));
     }
@@ -148,7 +148,7 @@ public class VehicleCheckTest {
         Dialog dialog = check.getDialog();
         answer(dialog, R.id.charge_gun_normal_rb, R.id.appearance_abnormal_rb, R.id.view_mirror_normal_rb);
         dialog.findViewById(R.id.submit_tv).performClick();
-        MainKit.idle();
+        TestApp.idle();
 
         Intent photos = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(UploadPhotosActivity.class.getName(), photos.getComponent().getClassName());
@@ -166,7 +166,7 @@ public class VehicleCheckTest {
         ActivityController<UploadPhotosActivity> upload = Robolectric.buildActivity(UploadPhotosActivity.class, photos).setup();
         UploadPhotosActivity activity = upload.get();
         activity.findViewById(R.id.take_photo_img).performClick();
-        MainKit.idle();
+        TestApp.idle();
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -200,8 +200,8 @@ public class VehicleCheckTest {
         Dialog dialog = check.getDialog();
         ((RadioGroup) dialog.findViewById(R.id.charge_gun_rg)).check(R.id.charge_gun_normal_rb);
         dialog.findViewById(R.id.submit_tv).performClick();
-        MainKit.idleFor(500);
-        assertEquals("请完成全部检测项", MainKit.toast());
+        TestApp.idleFor(500);
+        assertEquals("请完成全部检测项", TestApp.toast());
         assertTrue(dialog.isShowing());
         assertEquals("0", MainKit.currentOrder(user).getCheckVehicle());
     }

@@ -2,7 +2,6 @@ package com.garvirio.mobile.android.services;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,11 +14,6 @@ import com.garvirio.mobile.android.util.MD5Util;
 import com.garvirio.mobile.android.util.SPUtils;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The backend seed's verified user (deposit paid, balance 200, one violation bill, one car-shop
@@ -48,7 +42,7 @@ final class SeedUser {
 
     /** Lets a frame pass, so new windows and lists lay out and debounced clicks re-enable. */
     static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        TestApp.idleFor(1100);
     }
 
     /** The first view under root showing exactly this text, or null. */
@@ -66,14 +60,5 @@ final class SeedUser {
             }
         }
         return null;
-    }
-
-    /** The text of the last BToast shown, or "". */
-    static String lastToast() {
-        if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) {
-            return "";
-        }
-        TextView text = ShadowToast.getLatestToast().getView().findViewById(com.garvirio.mobile.android.R.id.toast_text);
-        return text == null ? "" : text.getText().toString();
     }
 }

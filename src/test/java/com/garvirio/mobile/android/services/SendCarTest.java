@@ -123,7 +123,7 @@ public class SendCarTest {
         SeedUser.frame();
         activity.findViewById(R.id.submit_tv).performClick();
         TestApp.waitFor(activity::isFinishing);
-        assertEquals("支付成功", SeedUser.lastToast());
+        assertEquals("支付成功", TestApp.toast());
 
         TimeLeaseOrderListBean.DataListBean booked = null;
         for (TimeLeaseOrderListBean.DataListBean order : orders()) {
@@ -143,7 +143,7 @@ public class SendCarTest {
         SeedUser.frame();
         activity.findViewById(R.id.submit_tv).performClick();
         SeedUser.frame();
-        assertEquals("请选择租赁方式", SeedUser.lastToast());
+        assertEquals("请选择租赁方式", TestApp.toast());
         assertFalse(activity.isFinishing());
     }
 
@@ -160,7 +160,7 @@ public class SendCarTest {
                 if (row != null) {
                     ((View) row.getParent()).performClick();
                 }
-                return "该地址不在送车范围内".equals(SeedUser.lastToast());
+                return "该地址不在送车范围内".equals(TestApp.toast());
             });
         } finally {
             if (lat == null) {

@@ -88,7 +88,7 @@ public class ServiceCenterTest {
         assertEquals("待支付：0元", due.getText().toString());
         pay.findViewById(R.id.submit_tv).performClick();
         TestApp.waitFor(pay::isFinishing);
-        assertEquals("支付成功", SeedUser.lastToast());
+        assertEquals("支付成功", TestApp.toast());
 
         ServiceCostDetailBean bill = TestApp.call(HttpRetrofit.getApiService().queryMyChargeBill(
                 HttpRetrofit.getRequestBody(PostStringData.queryMyChargeBill(billId))));

@@ -26,13 +26,13 @@ public class AdvanceDepositTest {
         MyWalletActivity wallet = Screens.open(MyWalletActivity.class);
         Screens.waitForText(wallet, R.id.money_tv, "¥ 0.00");
         Screens.tap(wallet, R.id.money_tv);
-        Intent intent = Screens.started(wallet);
+        Intent intent = TestApp.started(wallet);
         assertEquals("0.00", intent.getStringExtra("payDeposit"));
 
         MyAdvanceDepositActivity deposit = Screens.open(MyAdvanceDepositActivity.class, intent);
         assertFalse(deposit.findViewById(R.id.btn_advance_deposit).isClickable());
         Screens.tap(deposit, R.id.btn_charge_money);
-        assertEquals(RechargeActivity.class.getName(), Screens.started(deposit).getComponent().getClassName());
+        assertEquals(RechargeActivity.class.getName(), TestApp.started(deposit).getComponent().getClassName());
     }
 
     @Test

@@ -32,7 +32,7 @@ public class BillTest {
         MyWalletActivity wallet = Screens.open(MyWalletActivity.class);
         Screens.waitForText(wallet, R.id.money_tv, "¥ 0.00");
         Screens.tap(wallet, R.id.bill_rl);
-        Intent intent = Screens.started(wallet);
+        Intent intent = TestApp.started(wallet);
         return Screens.open(MyBillActivity.class, intent);
     }
 
@@ -50,7 +50,7 @@ public class BillTest {
     public void monthAfterTheCurrentIsRefused() {
         MyBillActivity bill = openFromWallet();
         Screens.tap(bill, R.id.right_img);
-        assertEquals("您选择的查询时间已超出当前月份范围！", Screens.toast());
+        assertEquals("您选择的查询时间已超出当前月份范围！", TestApp.toast());
         assertEquals(month(0), Screens.text(bill, R.id.month_tv));
     }
 }

@@ -39,8 +39,8 @@ public class CashPledgeTest {
         Screens.waitForText(activity, R.id.deposit_tv, "缴纳押金：1500.00元");
 
         Screens.tap(activity, R.id.alipay_rl);
-        TestApp.waitFor(() -> Screens.toast() != null);
-        assertNotEquals("支付成功", Screens.toast());
+        TestApp.waitFor(() -> !TestApp.toast().isEmpty());
+        assertNotEquals("支付成功", TestApp.toast());
         assertFalse(activity.isFinishing());
         MyWalletBean wallet = Screens.wallet(user.getUserId());
         assertEquals("0.00", wallet.getVehicleDeposit());
@@ -52,8 +52,8 @@ public class CashPledgeTest {
         LoginBean user = TestApp.loginNewUser();
         CashPledgeActivity activity = Screens.open(CashPledgeActivity.class, fromWallet(Screens.wallet(user.getUserId())));
         Screens.tap(activity, R.id.zhima_score_rl);
-        assertEquals("身份未认证", Screens.toast());
-        assertNull(Screens.started(activity));
+        assertEquals("身份未认证", TestApp.toast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -61,7 +61,7 @@ public class CashPledgeTest {
         Screens.loginPaidUser();
         CashPledgeActivity pledge = Screens.open(CashPledgeActivity.class);
         Screens.tap(pledge, R.id.zhima_score_rl);
-        Intent intent = Screens.started(pledge);
+        Intent intent = TestApp.started(pledge);
         assertEquals(ZhiMaWebActivity.class.getName(), intent.getComponent().getClassName());
 
         ZhiMaWebActivity page = Screens.open(ZhiMaWebActivity.class, intent);

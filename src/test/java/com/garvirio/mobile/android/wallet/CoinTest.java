@@ -38,7 +38,7 @@ public class CoinTest {
         assertEquals("每日签到", Screens.text(activity, R.id.detail_tv));
 
         Screens.tap(activity, R.id.exchange_btn);
-        Intent intent = Screens.started(activity);
+        Intent intent = TestApp.started(activity);
         assertEquals(ExchangeCoinActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("5", intent.getStringExtra("coin"));
     }

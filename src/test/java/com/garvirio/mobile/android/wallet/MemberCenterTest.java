@@ -61,7 +61,7 @@ public class MemberCenterTest {
         RecyclerView levels = activity.findViewById(R.id.locate_center_horizontal_view);
         TestApp.waitFor(() -> levels.findViewHolderForAdapterPosition(2) != null);
 
-        Screens.tap(levels.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_img));
+        TestApp.click(levels.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_img));
         Screens.waitForText(activity, R.id.level_tiltle_tv, "白银会员特权");
     }
 
@@ -71,7 +71,7 @@ public class MemberCenterTest {
         SPUtils.setInitResult(RuntimeEnvironment.getApplication(), init);
         MemberCenterActivity activity = open();
         Screens.tap(activity, R.id.navi_right);
-        Intent intent = Screens.started(activity);
+        Intent intent = TestApp.started(activity);
         assertEquals(MemberCenterRuleActivity.class.getName(), intent.getComponent().getClassName());
 
         MemberCenterRuleActivity rules = Screens.open(MemberCenterRuleActivity.class, intent);

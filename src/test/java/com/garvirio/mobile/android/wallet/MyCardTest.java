@@ -26,14 +26,14 @@ public class MyCardTest {
         TestApp.loginNewUser();
         MyWalletActivity wallet = Screens.open(MyWalletActivity.class);
         Screens.tap(wallet, R.id.coupon_rl);
-        MyCardActivity cards = Screens.open(MyCardActivity.class, Screens.started(wallet));
+        MyCardActivity cards = Screens.open(MyCardActivity.class, TestApp.started(wallet));
         View root = cards.getWindow().getDecorView();
         TestApp.waitFor(() -> Screens.find(root, "共享汽车优惠券") != null);
         assertNotNull(Screens.find(root, "汽车充电优惠券"));
         assertNotNull(Screens.find(root, "￥5.00"));
 
         Screens.tapRow(root, "共享汽车优惠券");
-        Intent intent = Screens.started(cards);
+        Intent intent = TestApp.started(cards);
         assertEquals(ExchangeGoodsCouponDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("mine", intent.getStringExtra("from"));
         assertEquals("共享汽车优惠券", intent.getStringExtra("title"));

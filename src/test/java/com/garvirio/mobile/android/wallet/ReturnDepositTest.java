@@ -50,14 +50,14 @@ public class ReturnDepositTest {
         Screens.waitForText(wallet, R.id.cash_pledge_tv, "¥ 1500.00");
         Screens.tap(wallet, R.id.cash_pledge_rl);
         Screens.tapDialogButton("确定");
-        Intent intent = Screens.started(wallet);
+        Intent intent = TestApp.started(wallet);
         assertEquals(ReturnMoneyActivity.class.getName(), intent.getComponent().getClassName());
 
         ReturnMoneyActivity confirm = Screens.open(ReturnMoneyActivity.class, intent);
         assertEquals("微信", Screens.text(confirm, R.id.name_tv));
         Screens.tap(confirm, R.id.submit_tv);
         TestApp.waitFor(confirm::isFinishing);
-        Intent next = Screens.started(confirm);
+        Intent next = TestApp.started(confirm);
         assertEquals(ReturnSuggestionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7", Screens.wallet(userId).getDepositStatus());
 
@@ -66,7 +66,7 @@ public class ReturnDepositTest {
         ((EditText) reason.findViewById(R.id.remark_et)).setText("很少用车");
         Screens.tap(reason, R.id.submit_btn);
         TestApp.waitFor(reason::isFinishing);
-        assertEquals("提交成功，感谢您的反馈", Screens.toast());
+        assertEquals("提交成功，感谢您的反馈", TestApp.toast());
     }
 
     @Test
@@ -88,7 +88,7 @@ public class ReturnDepositTest {
         Intent intent = new Intent().putExtra("returnDepositApplyId", "A1");
         ReturnSuggestionActivity reason = Screens.open(ReturnSuggestionActivity.class, intent);
         Screens.tap(reason, R.id.submit_btn);
-        assertEquals("请选择退还原因", Screens.toast());
+        assertEquals("请选择退还原因", TestApp.toast());
         assertFalse(reason.isFinishing());
         assertTrue(reason.findViewById(R.id.reason_rg).isShown());
     }

@@ -5,11 +5,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.garvirio.mobile.android.R;
 import com.garvirio.mobile.android.TestApp;
@@ -20,19 +18,13 @@ import com.garvirio.mobile.android.http.PostStringData;
 import com.garvirio.mobile.android.util.MD5Util;
 import com.garvirio.mobile.android.util.SPUtils;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the wallet tests: users, screens, toasts, dialogs and backend reads. */
 final class Screens {
@@ -64,10 +56,7 @@ final class Screens {
 
     /** Creates, starts and resumes an activity from the intent its caller gives. */
     static <T extends Activity> T open(Class<T> type, Intent intent) {
-        resetClickDebounce();
-        // BaseObserver toasts a refusal only on the thread named "main", as Android names its UI
-        // thread; Robolectric's UI thread has another name.
-        Thread.currentThread().setName("main");
+        TestApp.nameMainThread();
         intent.setClass(RuntimeEnvironment.getApplication(), type);
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         return controller.get();
@@ -77,28 +66,9 @@ final class Screens {
         return open(type, new Intent());
     }
 
-    /**
-     * ButterKnife ignores clicks until a posted runnable re-enables them; a test that ends before
-     * the main looper runs it would leave every later click ignored.
-     */
-    private static void resetClickDebounce() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Taps a view as a user would, then lets the main looper run. */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
+    /** Taps the view with this id as a user would. */
     static void tap(Activity activity, int id) {
-        tap(activity.findViewById(id));
+        TestApp.click(activity.findViewById(id));
     }
 
     static String text(Activity activity, int id) {
@@ -113,24 +83,11 @@ final class Screens {
         }
     }
 
-    /** Text of the latest toast, from BToast's own layout or a plain Toast. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        View view = toast.getView();
-        if (view != null && view.findViewById(R.id.toast_text) != null) {
-            return ((TextView) view.findViewById(R.id.toast_text)).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     static void waitForToast(String expected) {
         try {
-            TestApp.waitFor(() -> expected.equals(toast()));
+            TestApp.waitFor(() -> expected.equals(TestApp.toast()));
         } catch (AssertionError e) {
-            assertEquals(expected, toast());
+            assertEquals(expected, TestApp.toast());
         }
     }
 
@@ -145,7 +102,7 @@ final class Screens {
     static void tapText(View root, String label) {
         View view = find(root, label);
         assertNotNull("nothing shows " + label, view);
-        tap(view);
+        TestApp.click(view);
     }
 
     /** Taps the item_layout of the list row that shows this text. */
@@ -155,7 +112,7 @@ final class Screens {
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
-        tap(view.getId() == R.id.item_layout ? view : view.findViewById(R.id.item_layout));
+        TestApp.click(view.getId() == R.id.item_layout ? view : view.findViewById(R.id.item_layout));
     }
 
     static View find(View view, String label) {
@@ -172,10 +129,5 @@ final class Screens {
             }
         }
         return null;
-    }
-
-    /** The next activity the given one started. */
-    static Intent started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
     }
 }

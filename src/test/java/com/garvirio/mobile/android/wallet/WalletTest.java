@@ -27,7 +27,7 @@ public class WalletTest {
         assertEquals("未缴纳", Screens.text(activity, R.id.cash_pledge_tv));
 
         Screens.tap(activity, R.id.cash_pledge_rl);
-        Intent intent = Screens.started(activity);
+        Intent intent = TestApp.started(activity);
         assertEquals(CashPledgeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1500.00", intent.getStringExtra("depositPay"));
     }
