@@ -110,6 +110,8 @@ public final class TestApp {
         edit.putString("userId", bean.getUserId());
         edit.commit();
         SPUtils.setLoginResult(context, bean);
+        SPUtils.setPayParams(context, call(HttpRetrofit.getApiService().queryPayParams(
+                HttpRetrofit.getRequestBody(PostStringData.queryPayParams()))));
         return bean;
     }
 

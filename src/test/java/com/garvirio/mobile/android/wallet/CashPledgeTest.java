@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,8 +38,7 @@ public class CashPledgeTest {
         Screens.waitForText(activity, R.id.deposit_tv, "缴纳押金：1500.00元");
 
         Screens.tap(activity, R.id.alipay_rl);
-        TestApp.waitFor(() -> !TestApp.toast().isEmpty());
-        assertNotEquals("支付成功", TestApp.toast());
+        TestApp.waitFor(() -> "支付失败".equals(TestApp.toast()));
         assertFalse(activity.isFinishing());
         MyWalletBean wallet = Screens.wallet(user.getUserId());
         assertEquals("0.00", wallet.getVehicleDeposit());
