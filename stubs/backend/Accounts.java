@@ -12,7 +12,6 @@ import static backend.BackendServer.Refusal;
 import static backend.BackendServer.Req;
 import static backend.BackendServer.User;
 import static backend.BackendServer.m;
-import static backend.BackendServer.now;
 import static backend.BackendServer.o;
 import static backend.BackendServer.today;
 import static backend.BackendServer.url;
@@ -69,7 +68,6 @@ final class Accounts {
             String invite = r.s("invitationCode").trim();
             User inviter = invite.isEmpty() ? null : byInvite(s, invite);
             if (inviter != null) {
-                u.inviter = inviter.userId;
                 int coin = Integer.parseInt(s.rule("inviteCoins"));
                 s.coins(inviter, "邀请好友奖励", coin);
                 s.message(inviter.userId, "邀请成功", "您邀请的好友" + mask(mobile) + "已注册，获得" + coin + "e行币。");
@@ -154,10 +152,7 @@ final class Accounts {
             return new JsonObject();
         });
 
-        s.on("addPushId", true, r -> {
-            r.user.pushId = r.s("pushId");
-            return new JsonObject();
-        });
+        s.on("addPushId", true, r -> new JsonObject());
 
         s.on("queryPayParams", true, r -> s.seed.getAsJsonObject("payParams"));
 
@@ -224,7 +219,6 @@ final class Accounts {
         u.nickName = mask(mobile);
         u.invitationCode = Long.toString(Math.abs(s.random.nextLong()) % 2176782336L, 36).toUpperCase();
         u.balance = new BigDecimal(s.rule("newUserBalance"));
-        u.createTime = now();
         s.users.put(u.userId, u);
         return u;
     }
@@ -267,23 +261,18 @@ final class Accounts {
             u.drivingPic = r.need("drivingPic", "驾驶证照片");
             return new JsonObject();
         }
-        String[][] fields = {{"nickName", "昵称"}, {"realName", "姓名"}, {"sex", "性别"}, {"headImage", "头像"},
-                {"id", "身份证号"}, {"address", "住址"}, {"drivingType", "准驾车型"}, {"drivingLastFour", "驾驶证号"},
-                {"drivingStartTime", "驾驶证起始日期"}, {"drivingValidTime", "驾驶证有效期"}, {"myPic", "本人照片"},
-                {"idPic", "身份证照片"}, {"drivingPic", "驾驶证照片"}};
+        String[][] fields = {{"nickName", "昵称"}, {"realName", "姓名"}, {"headImage", "头像"},
+                {"id", "身份证号"}, {"drivingLastFour", "驾驶证号"}, {"drivingValidTime", "驾驶证有效期"},
+                {"myPic", "本人照片"}, {"idPic", "身份证照片"}, {"drivingPic", "驾驶证照片"}};
         for (String[] f : fields) {
             if (r.p.has(f[0])) {
                 String v = r.need(f[0], f[1]);
                 switch (f[0]) {
                     case "nickName": u.nickName = v; break;
                     case "realName": u.realName = v; break;
-                    case "sex": u.sex = v; break;
                     case "headImage": u.headImage = v; break;
                     case "id": u.idCard = v; break;
-                    case "address": u.address = v; break;
-                    case "drivingType": u.drivingType = v; break;
                     case "drivingLastFour": u.drivingLastFour = v; break;
-                    case "drivingStartTime": u.drivingStartTime = v; break;
                     case "drivingValidTime": u.drivingValidTime = v; break;
                     case "myPic": u.myPic = v; break;
                     case "idPic": u.idPic = v; break;

@@ -88,18 +88,16 @@ public class BackendServer {
     }
 
     static final class User {
-        String userId, mobile, pwd, nickName = "", realName = "", headImage = "", idCard = "", address = "", sex = "";
-        String myPic = "", idPic = "", drivingPic = "", drivingType = "", drivingLastFour = "", drivingStartTime = "",
-                drivingValidTime = "";
-        String status = "1", noPassReason = "", invitationCode, inviter = "", canCorpPay = "0", canChargeCorpPay = "0";
-        String isVirtualUser = "0", zhimaScore = "", depositStatus = "4", payPath = "3", payCount = "", pushId = "";
+        String userId, mobile, pwd, nickName = "", realName = "", headImage = "", idCard = "";
+        String myPic = "", idPic = "", drivingPic = "", drivingLastFour = "", drivingValidTime = "";
+        String status = "1", noPassReason = "", invitationCode, canCorpPay = "0", canChargeCorpPay = "0";
+        String isVirtualUser = "0", zhimaScore = "", depositStatus = "4", payPath = "3", payCount = "";
         BigDecimal balance = BigDecimal.ZERO, deposit = BigDecimal.ZERO;
         int credit, growth;
         String token = "", lastSign = "", lastAdReward = "", cancelDay = "";
         int cancels;
         long pwdResetUntil;
         boolean reviewOnLogin;
-        String createTime;
     }
 
     static final class Car {
@@ -116,18 +114,18 @@ public class BackendServer {
     static final class Order {
         String orderNo, userId, vehicleId = "", formulaId, pickupType = "0", status, useTime, checkVehicle = "0";
         long createMs, retainUntil, startMs, endMs;
-        String fromAddr = "", toAddr = "", sendcarLocation = "", note = "", productId = "", serviceLevelId = "";
+        String fromAddr = "", toAddr = "", sendcarLocation = "", productId = "", serviceLevelId = "";
         double fromLon, fromLat, toLon, toLat, sendLon, sendLat, km;
         BigDecimal timeCost = BigDecimal.ZERO, kmCost = BigDecimal.ZERO, insurance = BigDecimal.ZERO,
                 sendCost = BigDecimal.ZERO, cost = BigDecimal.ZERO, couponMoney = BigDecimal.ZERO,
                 discountCost = BigDecimal.ZERO, balancePaid = BigDecimal.ZERO;
         String sendCarCostPayStatus = "0", cancelOrderPay = "0", couponId = "", comment = "", commentTime = "";
-        String invoiceStatus = "0", payId = "", payTime = "";
+        String invoiceStatus = "0", payId = "";
         long minutes;
     }
 
     static final class ChargeOrder {
-        String orderNo, userId, stationId, chargerSn, gunId, status = "1", couponId = "", invoiceStatus = "0", payId = "";
+        String orderNo, userId, stationId, chargerSn, gunId, status = "1", couponId = "", invoiceStatus = "0";
         long startMs, endMs;
         double kwh;
         BigDecimal electric = BigDecimal.ZERO, service = BigDecimal.ZERO, cost = BigDecimal.ZERO,
@@ -136,8 +134,8 @@ public class BackendServer {
 
     /** A hand-over to WeChat or Alipay; nothing here ever marks it paid. */
     static final class Payment {
-        String payId, userId, kind, ref, couponId = "", createTime;
-        BigDecimal cash = BigDecimal.ZERO, advance = BigDecimal.ZERO;
+        String payId, userId, kind, ref;
+        BigDecimal cash = BigDecimal.ZERO;
     }
 
     static final class Coupon {
@@ -219,11 +217,6 @@ public class BackendServer {
 
     public int port() {
         return http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -601,9 +594,7 @@ public class BackendServer {
         if (advance.add(cash).add(CENT).add(CENT).compareTo(due) < 0) {
             throw new Refusal(1, "支付金额不正确");
         }
-        Payment pay = handOver(u, kind, ref, due.subtract(advance));
-        pay.advance = advance;
-        return pay;
+        return handOver(u, kind, ref, due.subtract(advance));
     }
 
     /** Opens a payment to be made through WeChat or Alipay, replacing an earlier one for the same thing. */
@@ -615,7 +606,6 @@ public class BackendServer {
         pay.kind = kind;
         pay.ref = ref;
         pay.cash = cash;
-        pay.createTime = now();
         payments.put(pay.payId, pay);
         return pay;
     }

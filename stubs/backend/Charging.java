@@ -185,7 +185,6 @@ final class Charging {
             BigDecimal due = c.cost.subtract(money).subtract(disc);
             Payment p = s.settle(u, "charge", c.orderNo, due, r.s("cashCost"));
             if (p != null) {
-                c.payId = p.payId;
                 return BackendServer.payReply(p);
             }
             if (coupon != null) {
@@ -345,7 +344,6 @@ final class Charging {
 
     private static void chargePaid(BackendServer s, User u, ChargeOrder c) {
         c.status = "3";
-        c.payId = "";
         if (c.balancePaid.signum() > 0) {
             s.flow(u, "充电费用", c.balancePaid.negate());
         }

@@ -316,7 +316,6 @@ final class Rentals {
             Payment p = s.settle(u, "order", o.orderNo, due, r.s("cashCost"));
             if (p != null) {
                 o.payId = p.payId;
-                p.couponId = c == null ? "" : c.couponId;
                 return BackendServer.payReply(p);
             }
             o.couponId = c == null ? "" : c.couponId;
@@ -399,7 +398,6 @@ final class Rentals {
             o.sendcarLocation = place;
             o.sendLon = coord(r.s("sendcarLon"));
             o.sendLat = coord(r.s("sendcarLat"));
-            o.note = r.s("note");
             o.productId = product.get("productId").getAsString();
             o.serviceLevelId = level.get("serviceLevelId").getAsString();
             o.sendCost = new BigDecimal(product.get("sendcarActivityCost").getAsString());
@@ -722,7 +720,6 @@ final class Rentals {
             s.flow(u, "1".equals(o.cancelOrderPay) ? "取消订单费" : "租车费用", o.balancePaid.negate());
         }
         o.status = "1".equals(o.cancelOrderPay) ? "4" : "11";
-        o.payTime = BackendServer.now();
         o.payId = "";
         s.payments.values().removeIf(p -> p.ref.equals(o.orderNo));
         s.message(u.userId, "订单支付成功", "订单" + o.orderNo + "已支付" + m(o.cost) + "元，感谢您的使用。");

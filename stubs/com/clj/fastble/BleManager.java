@@ -17,7 +17,6 @@ import com.clj.fastble.exception.BleException;
  * Callbacks come on the main thread. init and the settings change nothing.
  */
 public class BleManager {
-    private static final String NO_DEVICE = "no Bluetooth device available here";
     private static BleManager instance;
 
     private BleManager() {
@@ -59,18 +58,18 @@ public class BleManager {
     public BluetoothGatt connect(final String mac, final BleGattCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             callback.onStartConnect();
-            callback.onConnectFail(new BleDevice(mac), new BleException(NO_DEVICE + ": " + mac));
+            callback.onConnectFail(new BleDevice(), new BleException());
         });
         return null;
     }
 
     public void write(BleDevice bleDevice, String uuidService, String uuidWrite, byte[] data,
                       final BleWriteCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onWriteFailure(new BleException(NO_DEVICE)));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onWriteFailure(new BleException()));
     }
 
     public void notify(BleDevice bleDevice, String uuidService, String uuidNotify,
                        final BleNotifyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onNotifyFailure(new BleException(NO_DEVICE)));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onNotifyFailure(new BleException()));
     }
 }

@@ -47,9 +47,6 @@ public class CommonTabLayout extends LinearLayout {
      * Replaces the tabs with one per entity, in list order.
      */
     public void setTabData(ArrayList<CustomTabEntity> tabEntities) {
-        if (tabEntities == null || tabEntities.isEmpty()) {
-            throw new IllegalStateException("TabEntitys can not be NULL or EMPTY !");
-        }
         removeAllViews();
         tabs.clear();
         for (int i = 0; i < tabEntities.size(); i++) {
@@ -62,19 +59,12 @@ public class CommonTabLayout extends LinearLayout {
             addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
             tabs.add(tab);
         }
-        if (currentTab >= tabs.size()) {
-            currentTab = 0;
-        }
         updateTabs();
     }
 
     public void setCurrentTab(int currentTab) {
         this.currentTab = currentTab;
         updateTabs();
-    }
-
-    public int getCurrentTab() {
-        return currentTab;
     }
 
     public void setOnTabSelectListener(OnTabSelectListener listener) {
@@ -84,10 +74,8 @@ public class CommonTabLayout extends LinearLayout {
     private void onTabClick(int position) {
         if (position != currentTab) {
             setCurrentTab(position);
-            if (listener != null) {
-                listener.onTabSelect(position);
-            }
-        } else if (listener != null) {
+            listener.onTabSelect(position);
+        } else {
             listener.onTabReselect(position);
         }
     }

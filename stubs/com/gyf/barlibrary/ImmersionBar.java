@@ -32,9 +32,6 @@ public class ImmersionBar {
     }
 
     public void init() {
-        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-            return;
-        }
         Window window = activity.getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -45,13 +42,9 @@ public class ImmersionBar {
         } else {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
-        if (statusBarView != null) {
-            ViewGroup.LayoutParams params = statusBarView.getLayoutParams();
-            if (params != null) {
-                params.height = getStatusBarHeight();
-                statusBarView.setLayoutParams(params);
-            }
-        }
+        ViewGroup.LayoutParams params = statusBarView.getLayoutParams();
+        params.height = getStatusBarHeight();
+        statusBarView.setLayoutParams(params);
     }
 
     /** Drops the references to the activity and its view. */

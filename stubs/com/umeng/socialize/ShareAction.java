@@ -10,13 +10,10 @@ import com.umeng.socialize.media.UMWeb;
  * here: share tells the listener onStart, then onError with a Throwable saying so.
  */
 public class ShareAction {
-    private final Activity activity;
     private SHARE_MEDIA platform;
-    private UMWeb media;
     private UMShareListener listener;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction setPlatform(SHARE_MEDIA platform) {
@@ -25,7 +22,6 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(UMWeb media) {
-        this.media = media;
         return this;
     }
 
@@ -35,9 +31,6 @@ public class ShareAction {
     }
 
     public void share() {
-        if (listener == null) {
-            return;
-        }
         listener.onStart(platform);
         listener.onError(platform, new Throwable("Sharing is not available here"));
     }

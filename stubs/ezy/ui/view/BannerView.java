@@ -54,7 +54,7 @@ public class BannerView<Item> extends FrameLayout {
 
     /** Replaces the items and shows the first page. Needs the ViewFactory set first. */
     public void setDataList(List<Item> dataList) {
-        this.dataList = dataList != null ? dataList : new ArrayList<Item>();
+        this.dataList = dataList;
         pager.setAdapter(new BannerAdapter());
     }
 

@@ -30,7 +30,7 @@ public class Luban {
     private OnCompressListener listener;
 
     private Luban(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.context = context.getApplicationContext();
     }
 
     public static Luban with(Context context) {
@@ -53,22 +53,11 @@ public class Luban {
     }
 
     public void launch() {
-        final OnCompressListener l = listener;
-        if (l != null) {
-            l.onStart();
-        }
+        listener.onStart();
         Observable.fromCallable(this::compress)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> {
-                    if (l != null) {
-                        l.onSuccess(result);
-                    }
-                }, e -> {
-                    if (l != null) {
-                        l.onError(e);
-                    }
-                });
+                .subscribe(listener::onSuccess, listener::onError);
     }
 
     private File compress() throws IOException {

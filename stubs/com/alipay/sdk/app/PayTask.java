@@ -14,12 +14,10 @@ public class PayTask {
     public PayTask(Activity activity) {
     }
 
-    /** Answers the SDK's result map: resultStatus, result and memo. */
+    /** Answers the SDK's result map, of which the app reads resultStatus. */
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", "4000");
-        result.put("result", "");
-        result.put("memo", "支付宝不可用");
         return result;
     }
 }

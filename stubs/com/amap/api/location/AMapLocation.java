@@ -3,17 +3,13 @@ package com.amap.api.location;
 import android.location.Location;
 
 /**
- * Stand-in for the AMap location SDK's fix: a Location with the address parts and an error code
- * (0 is success).
+ * Stand-in for the AMap location SDK's fix: a Location with the address parts and an error code,
+ * always 0 (success).
  */
 public class AMapLocation extends Location {
     private String province = "";
     private String city = "";
-    private String district = "";
     private String address = "";
-    private String adCode = "";
-    private int errorCode;
-    private String errorInfo = "success";
 
     public AMapLocation(String provider) {
         super(provider);
@@ -35,14 +31,6 @@ public class AMapLocation extends Location {
         this.city = city;
     }
 
-    public String getDistrict() {
-        return district;
-    }
-
-    public void setDistrict(String district) {
-        this.district = district;
-    }
-
     public String getAddress() {
         return address;
     }
@@ -51,27 +39,11 @@ public class AMapLocation extends Location {
         this.address = address;
     }
 
-    public String getAdCode() {
-        return adCode;
-    }
-
-    public void setAdCode(String adCode) {
-        this.adCode = adCode;
-    }
-
     public int getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
+        return 0;
     }
 
     public String getErrorInfo() {
-        return errorInfo;
-    }
-
-    public void setErrorInfo(String errorInfo) {
-        this.errorInfo = errorInfo;
+        return "success";
     }
 }

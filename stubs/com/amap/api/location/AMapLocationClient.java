@@ -7,14 +7,13 @@ import android.os.Looper;
 /**
  * Stand-in for the AMap location SDK's client: each startLocation posts one successful fix to the
  * listener on the main thread. The fix is read from the system properties amap.latitude,
- * amap.longitude, amap.province, amap.city, amap.district, amap.address and amap.adCode, with a
- * point in the centre of Yantai as the default.
+ * amap.longitude, amap.province, amap.city and amap.address, with a point in the centre of Yantai
+ * as the default.
  */
 public class AMapLocationClient {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable report = this::report;
     private AMapLocationListener listener;
-    private AMapLocationClientOption option = new AMapLocationClientOption();
 
     public AMapLocationClient(Context context) {
     }
@@ -24,7 +23,6 @@ public class AMapLocationClient {
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void startLocation() {
@@ -52,9 +50,7 @@ public class AMapLocationClient {
         location.setLongitude(Double.parseDouble(System.getProperty("amap.longitude", "121.447935")));
         location.setProvince(System.getProperty("amap.province", "山东省"));
         location.setCity(System.getProperty("amap.city", "烟台市"));
-        location.setDistrict(System.getProperty("amap.district", "芝罘区"));
         location.setAddress(System.getProperty("amap.address", "山东省烟台市芝罘区南大街"));
-        location.setAdCode(System.getProperty("amap.adCode", "370602"));
         location.setTime(System.currentTimeMillis());
         listener.onLocationChanged(location);
     }

@@ -24,8 +24,8 @@ import java.util.List;
 /**
  * Stand-in for the AMap SDK's map: keeps the markers, polygons, circles, polylines and camera
  * position the app sets, and hands taps to the app's listeners. Nothing is drawn; at most one
- * info window is shown, as a child of the MapView. performMarkerClick, performMapClick and
- * performInfoWindowClick stand for a user's taps.
+ * info window is shown, as a child of the MapView. performMarkerClick and performInfoWindowClick
+ * stand for a user's taps; tests read the polygons, circles and polylines.
  */
 public class AMap {
 
@@ -52,9 +52,6 @@ public class AMap {
     }
 
     public interface CancelableCallback {
-        void onFinish();
-
-        void onCancel();
     }
 
     private final MapView mapView;
@@ -67,11 +64,8 @@ public class AMap {
      * Starts where the SDK's map does, on Beijing at zoom 10.
      */
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(39.90923, 116.397428), 10, 0, 0);
-    private boolean myLocationEnabled;
-    private MyLocationStyle myLocationStyle;
     private InfoWindowAdapter infoWindowAdapter;
     private OnMarkerClickListener onMarkerClickListener;
-    private OnMapClickListener onMapClickListener;
     private OnMapTouchListener onMapTouchListener;
     private OnInfoWindowClickListener onInfoWindowClickListener;
     private Marker infoWindowMarker;
@@ -109,19 +103,9 @@ public class AMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        this.myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
-        this.myLocationStyle = style;
-    }
-
-    public MyLocationStyle getMyLocationStyle() {
-        return myLocationStyle;
     }
 
     public CameraPosition getCameraPosition() {
@@ -142,18 +126,11 @@ public class AMap {
         }
     }
 
-    public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
-    }
-
     /**
-     * There is no animation: the camera moves at once and the callback, if any, finishes.
+     * There is no animation: the camera moves at once.
      */
     public void animateCamera(CameraUpdate update, CancelableCallback callback) {
         moveCamera(update);
-        if (callback != null) {
-            callback.onFinish();
-        }
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -163,13 +140,13 @@ public class AMap {
     }
 
     public Polygon addPolygon(PolygonOptions options) {
-        Polygon polygon = new Polygon(options, polygons);
+        Polygon polygon = new Polygon();
         polygons.add(polygon);
         return polygon;
     }
 
     public Circle addCircle(CircleOptions options) {
-        Circle circle = new Circle(options, circles);
+        Circle circle = new Circle();
         circles.add(circle);
         return circle;
     }
@@ -221,7 +198,6 @@ public class AMap {
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
-        this.onMapClickListener = listener;
     }
 
     public void setOnMapTouchListener(OnMapTouchListener listener) {
@@ -245,15 +221,6 @@ public class AMap {
             showInfoWindow(marker);
         }
         return true;
-    }
-
-    /**
-     * A tap on the map away from any marker.
-     */
-    public void performMapClick(LatLng latLng) {
-        if (onMapClickListener != null) {
-            onMapClickListener.onMapClick(latLng);
-        }
     }
 
     /**

@@ -1,17 +1,7 @@
 package com.clj.fastble.data;
 
 /**
- * Stand-in for the FastBle library's BleDevice: the device at one MAC address.
+ * Stand-in for the FastBle library's BleDevice: a device the app never reaches here.
  */
 public class BleDevice {
-    private final String mac;
-
-    public BleDevice(String mac) {
-        this.mac = mac;
-    }
-
-    @Override
-    public String toString() {
-        return "BleDevice{" + mac + "}";
-    }
 }

@@ -2,27 +2,19 @@ package com.umeng.socialize.media;
 
 /**
  * Stand-in for the UMeng share SDK's UMWeb: a web link with title, thumbnail and description,
- * for a share.
+ * for a share. Sharing can't run here, so they are not kept.
  */
 public class UMWeb {
-    private final String url;
-    private String title;
-    private UMImage thumb;
-    private String description;
 
     public UMWeb(String url) {
-        this.url = url;
     }
 
     public void setTitle(String title) {
-        this.title = title;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 }

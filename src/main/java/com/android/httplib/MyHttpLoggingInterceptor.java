@@ -14,9 +14,6 @@ import okhttp3.logging.HttpLoggingInterceptor;
 public class MyHttpLoggingInterceptor implements Interceptor {
 
     public enum Level {
-        NONE(HttpLoggingInterceptor.Level.NONE),
-        BASIC(HttpLoggingInterceptor.Level.BASIC),
-        HEADERS(HttpLoggingInterceptor.Level.HEADERS),
         BODY(HttpLoggingInterceptor.Level.BODY);
 
         private final HttpLoggingInterceptor.Level level;

@@ -14,23 +14,11 @@ public class UploadfileResponse {
         return result;
     }
 
-    public void setResult(int result) {
-        this.result = result;
-    }
-
     public String getResultNote() {
         return resultNote;
     }
 
-    public void setResultNote(String resultNote) {
-        this.resultNote = resultNote;
-    }
-
     public List<String> getPath() {
         return path;
-    }
-
-    public void setPath(List<String> path) {
-        this.path = path;
     }
 }

@@ -1,45 +1,27 @@
 package com.amap.api.maps.model;
 
 /**
- * Stand-in for the AMap SDK's circle options: centre, radius in metres and colours.
+ * Stand-in for the AMap SDK's circle options; the values are not kept.
  */
 public final class CircleOptions {
-    private LatLng center;
-    private double radius;
-    private int strokeColor;
-    private int fillColor;
-    private float strokeWidth;
 
     public CircleOptions center(LatLng center) {
-        this.center = center;
         return this;
     }
 
     public CircleOptions radius(double radius) {
-        this.radius = radius;
         return this;
     }
 
     public CircleOptions strokeColor(int color) {
-        this.strokeColor = color;
         return this;
     }
 
     public CircleOptions fillColor(int color) {
-        this.fillColor = color;
         return this;
     }
 
     public CircleOptions strokeWidth(float width) {
-        this.strokeWidth = width;
         return this;
-    }
-
-    public LatLng getCenter() {
-        return center;
-    }
-
-    public double getRadius() {
-        return radius;
     }
 }

@@ -1,10 +1,8 @@
 package com.amap.api.maps.model;
 
-import java.util.ArrayList;
-
 /**
- * Stand-in for the AMap SDK's marker: holds its options, position, title, icon and object. The
- * map that made it shows and hides its info window and removes it.
+ * Stand-in for the AMap SDK's marker: holds its position, title and object; the icon, anchor and
+ * flat flag are not kept. The map that made it shows and hides its info window and removes it.
  */
 public class Marker {
 
@@ -22,25 +20,15 @@ public class Marker {
     }
 
     private final Owner owner;
-    private final MarkerOptions options;
     private final LatLng position;
     private final String title;
-    private BitmapDescriptor icon;
     private Object object;
     private boolean clickable = true;
-    private boolean flat;
 
     public Marker(MarkerOptions options, Owner owner) {
-        this.options = options;
         this.owner = owner;
         this.position = options.getPosition();
         this.title = options.getTitle();
-        this.icon = options.getIcon();
-        this.flat = options.isFlat();
-    }
-
-    public MarkerOptions getOptions() {
-        return options;
     }
 
     public LatLng getPosition() {
@@ -51,19 +39,7 @@ public class Marker {
         return title;
     }
 
-    /**
-     * The current icon, or an empty list when the marker has none.
-     */
-    public ArrayList<BitmapDescriptor> getIcons() {
-        ArrayList<BitmapDescriptor> icons = new ArrayList<>();
-        if (icon != null) {
-            icons.add(icon);
-        }
-        return icons;
-    }
-
     public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
     }
 
     public Object getObject() {
@@ -75,7 +51,6 @@ public class Marker {
     }
 
     public void setAnchor(float u, float v) {
-        options.anchor(u, v);
     }
 
     public boolean isClickable() {
@@ -86,12 +61,7 @@ public class Marker {
         this.clickable = clickable;
     }
 
-    public boolean isFlat() {
-        return flat;
-    }
-
     public void setFlat(boolean flat) {
-        this.flat = flat;
     }
 
     public void showInfoWindow() {

@@ -33,21 +33,11 @@ public class GeocodeSearch {
         this.listener = listener;
     }
 
-    /**
-     * A query without a point answers with no result and code 1901.
-     */
     public void getFromLocationAsyn(final RegeocodeQuery query) {
         handler.post(() -> {
-            if (listener == null) {
-                return;
-            }
-            LatLonPoint point = query == null ? null : query.getPoint();
-            if (point == null) {
-                listener.onRegeocodeSearched(null, AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER);
-                return;
-            }
+            LatLonPoint point = query.getPoint();
             String address = String.format(Locale.US, "%.6f,%.6f", point.getLatitude(), point.getLongitude());
-            listener.onRegeocodeSearched(new RegeocodeResult(query, new RegeocodeAddress(address)),
+            listener.onRegeocodeSearched(new RegeocodeResult(new RegeocodeAddress(address)),
                     AMapException.CODE_AMAP_SUCCESS);
         });
     }

@@ -1,19 +1,13 @@
 package com.amap.api.services.geocoder;
 
 /**
- * Stand-in for the AMap search SDK's reverse-geocode result: the query and its address.
+ * Stand-in for the AMap search SDK's reverse-geocode result: its address.
  */
 public class RegeocodeResult {
-    private final RegeocodeQuery query;
     private final RegeocodeAddress address;
 
-    public RegeocodeResult(RegeocodeQuery query, RegeocodeAddress address) {
-        this.query = query;
+    public RegeocodeResult(RegeocodeAddress address) {
         this.address = address;
-    }
-
-    public RegeocodeQuery getRegeocodeQuery() {
-        return query;
     }
 
     public RegeocodeAddress getRegeocodeAddress() {

@@ -12,9 +12,9 @@ import java.util.List;
 
 /**
  * Stand-in for the AMap search SDK's input tips, with no online service: a request answers on the
- * main thread, code 1000, with one tip named after the keyword (none for a blank keyword). Its
- * district is the query's city, and its point the query's location or else the point in the
- * system properties amap.latitude and amap.longitude (default the centre of Yantai).
+ * main thread, code 1000, with one tip named after the keyword. Its district is the query's city,
+ * and its point the one in the system properties amap.latitude and amap.longitude (default the
+ * centre of Yantai).
  */
 public class Inputtips {
 
@@ -41,24 +41,15 @@ public class Inputtips {
     public void requestInputtipsAsyn() {
         final InputtipsQuery asked = query;
         handler.post(() -> {
-            if (listener == null) {
-                return;
-            }
+            String city = asked.getCity() == null ? "" : asked.getCity();
+            Tip tip = new Tip();
+            tip.setName(asked.getKeyword());
+            tip.setDistrict(city);
+            tip.setAddress(city + asked.getKeyword());
+            tip.setPostion(new LatLonPoint(Double.parseDouble(System.getProperty("amap.latitude", "37.463822")),
+                    Double.parseDouble(System.getProperty("amap.longitude", "121.447935"))));
             List<Tip> tips = new ArrayList<>();
-            if (asked != null && asked.getKeyword() != null && asked.getKeyword().trim().length() > 0) {
-                String city = asked.getCity() == null ? "" : asked.getCity();
-                LatLonPoint point = asked.getLocation();
-                if (point == null) {
-                    point = new LatLonPoint(Double.parseDouble(System.getProperty("amap.latitude", "37.463822")),
-                            Double.parseDouble(System.getProperty("amap.longitude", "121.447935")));
-                }
-                Tip tip = new Tip();
-                tip.setName(asked.getKeyword().trim());
-                tip.setDistrict(city);
-                tip.setAddress(city + asked.getKeyword().trim());
-                tip.setPostion(point);
-                tips.add(tip);
-            }
+            tips.add(tip);
             listener.onGetInputtips(tips, AMapException.CODE_AMAP_SUCCESS);
         });
     }

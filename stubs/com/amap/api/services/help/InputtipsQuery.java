@@ -1,16 +1,12 @@
 package com.amap.api.services.help;
 
-import com.amap.api.services.core.LatLonPoint;
-
 /**
- * Stand-in for the AMap search SDK's input tips query: the typed keyword, a city and an optional
- * point to search near.
+ * Stand-in for the AMap search SDK's input tips query: the typed keyword and a city. The city
+ * limit is not kept.
  */
 public class InputtipsQuery {
     private final String keyword;
     private final String city;
-    private boolean cityLimit;
-    private LatLonPoint location;
 
     public InputtipsQuery(String keyword, String city) {
         this.keyword = keyword;
@@ -26,18 +22,5 @@ public class InputtipsQuery {
     }
 
     public void setCityLimit(boolean cityLimit) {
-        this.cityLimit = cityLimit;
-    }
-
-    public boolean getCityLimit() {
-        return cityLimit;
-    }
-
-    public void setLocation(LatLonPoint location) {
-        this.location = location;
-    }
-
-    public LatLonPoint getLocation() {
-        return location;
     }
 }

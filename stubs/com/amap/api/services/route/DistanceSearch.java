@@ -12,28 +12,25 @@ import java.util.List;
 
 /**
  * Stand-in for the AMap search SDK's distance search, with no online service: each origin's
- * distance to the destination is the straight line (haversine), and the duration that distance
- * at a fixed speed, driving for the driving type and walking otherwise. The answer comes on the
- * main thread with code 1000, to the listener set at that time.
+ * duration to the destination is the straight line (haversine) driven at a fixed speed. The
+ * answer comes on the main thread with code 1000, to the listener set at that time.
  */
 public class DistanceSearch {
-    public static final int TYPE_DISTANCE = 0;
-    public static final int TYPE_DRIVING_DISTANCE = 1;
-
     /**
-     * Metres per second: 36 km/h driving, 4.32 km/h walking.
+     * Metres per second: 36 km/h.
      */
     static final float DRIVING_SPEED = 10f;
-    static final float WALKING_SPEED = 1.2f;
 
     public interface OnDistanceSearchListener {
         void onDistanceSearched(DistanceResult result, int rCode);
     }
 
+    /**
+     * The type is not kept: every query is a driving one.
+     */
     public static class DistanceQuery {
         private List<LatLonPoint> origins = new ArrayList<>();
         private LatLonPoint destination;
-        private int type = TYPE_DRIVING_DISTANCE;
 
         public List<LatLonPoint> getOrigins() {
             return origins;
@@ -51,12 +48,7 @@ public class DistanceSearch {
             this.destination = destination;
         }
 
-        public int getType() {
-            return type;
-        }
-
         public void setType(int type) {
-            this.type = type;
         }
     }
 
@@ -70,25 +62,11 @@ public class DistanceSearch {
         this.listener = listener;
     }
 
-    /**
-     * A query without a destination, or with a missing origin, answers with no result and code
-     * 1901.
-     */
     public void calculateRouteDistanceAsyn(final DistanceQuery query) {
         handler.post(() -> {
-            if (listener == null) {
-                return;
-            }
-            if (query == null || query.getDestination() == null || query.getOrigins() == null
-                    || query.getOrigins().contains(null)) {
-                listener.onDistanceSearched(null, AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER);
-                return;
-            }
-            float speed = query.getType() == TYPE_DRIVING_DISTANCE ? DRIVING_SPEED : WALKING_SPEED;
             List<DistanceItem> items = new ArrayList<>();
-            for (int i = 0; i < query.getOrigins().size(); i++) {
-                float distance = distance(query.getOrigins().get(i), query.getDestination());
-                items.add(new DistanceItem(i + 1, distance, distance / speed));
+            for (LatLonPoint origin : query.getOrigins()) {
+                items.add(new DistanceItem(distance(origin, query.getDestination()) / DRIVING_SPEED));
             }
             listener.onDistanceSearched(new DistanceResult(items), AMapException.CODE_AMAP_SUCCESS);
         });

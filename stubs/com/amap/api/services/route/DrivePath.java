@@ -3,13 +3,12 @@ package com.amap.api.services.route;
 import java.util.List;
 
 /**
- * Stand-in for the AMap search SDK's driving path: its steps, distance and duration.
+ * Stand-in for the AMap search SDK's driving path: its steps.
  */
-public class DrivePath extends Path {
+public class DrivePath {
     private final List<DriveStep> steps;
 
-    DrivePath(float distance, long duration, List<DriveStep> steps) {
-        super(distance, duration);
+    DrivePath(List<DriveStep> steps) {
         this.steps = steps;
     }
 

@@ -5,29 +5,16 @@ import com.amap.api.services.core.LatLonPoint;
 import java.util.List;
 
 /**
- * Stand-in for the AMap search SDK's driving step: its line points, distance in metres and
- * duration in seconds.
+ * Stand-in for the AMap search SDK's driving step: its line points.
  */
 public class DriveStep {
     private final List<LatLonPoint> polyline;
-    private final float distance;
-    private final float duration;
 
-    DriveStep(List<LatLonPoint> polyline, float distance, float duration) {
+    DriveStep(List<LatLonPoint> polyline) {
         this.polyline = polyline;
-        this.distance = distance;
-        this.duration = duration;
     }
 
     public List<LatLonPoint> getPolyline() {
         return polyline;
-    }
-
-    public float getDistance() {
-        return distance;
-    }
-
-    public float getDuration() {
-        return duration;
     }
 }

@@ -7,16 +7,14 @@ import android.os.Looper;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 /**
  * Stand-in for the AMap search SDK's route search, with no online service: a driving or walking
- * route is one path of one step, the straight line from start to end, with the haversine
- * distance and a duration at a fixed driving or walking speed. The answer comes on the main
- * thread with code 1000, to the listener set at that time.
+ * route is one path of one step, the straight line from start to end. The answer comes on the
+ * main thread with code 1000, to the listener set at that time.
  */
 public class RouteSearch {
 
@@ -89,59 +87,25 @@ public class RouteSearch {
         this.listener = listener;
     }
 
-    /**
-     * A query without both ends answers with no result and code 1901.
-     */
     public void calculateDriveRouteAsyn(final DriveRouteQuery query) {
         handler.post(() -> {
-            if (listener == null) {
-                return;
-            }
-            FromAndTo ends = query == null ? null : query.getFromAndTo();
-            if (!valid(ends)) {
-                listener.onDriveRouteSearched(null, AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER);
-                return;
-            }
-            float distance = DistanceSearch.distance(ends.getFrom(), ends.getTo());
-            float duration = distance / DistanceSearch.DRIVING_SPEED;
-            DriveStep step = new DriveStep(line(ends), distance, duration);
-            DrivePath path = new DrivePath(distance, Math.round(duration), Collections.singletonList(step));
-            List<DrivePath> paths = new ArrayList<>();
-            paths.add(path);
-            listener.onDriveRouteSearched(new DriveRouteResult(ends.getFrom(), ends.getTo(), paths),
-                    AMapException.CODE_AMAP_SUCCESS);
+            FromAndTo ends = query.getFromAndTo();
+            DrivePath path = new DrivePath(Collections.singletonList(new DriveStep(line(ends))));
+            listener.onDriveRouteSearched(new DriveRouteResult(ends.getFrom(), ends.getTo(),
+                    Collections.singletonList(path)), AMapException.CODE_AMAP_SUCCESS);
         });
     }
 
-    /**
-     * A query without both ends answers with no result and code 1901.
-     */
     public void calculateWalkRouteAsyn(final WalkRouteQuery query) {
         handler.post(() -> {
-            if (listener == null) {
-                return;
-            }
-            FromAndTo ends = query == null ? null : query.getFromAndTo();
-            if (!valid(ends)) {
-                listener.onWalkRouteSearched(null, AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER);
-                return;
-            }
-            float distance = DistanceSearch.distance(ends.getFrom(), ends.getTo());
-            float duration = distance / DistanceSearch.WALKING_SPEED;
-            WalkStep step = new WalkStep(line(ends), distance, duration);
-            WalkPath path = new WalkPath(distance, Math.round(duration), Collections.singletonList(step));
-            List<WalkPath> paths = new ArrayList<>();
-            paths.add(path);
-            listener.onWalkRouteSearched(new WalkRouteResult(ends.getFrom(), ends.getTo(), paths),
-                    AMapException.CODE_AMAP_SUCCESS);
+            FromAndTo ends = query.getFromAndTo();
+            WalkPath path = new WalkPath(Collections.singletonList(new WalkStep(line(ends))));
+            listener.onWalkRouteSearched(new WalkRouteResult(ends.getFrom(), ends.getTo(),
+                    Collections.singletonList(path)), AMapException.CODE_AMAP_SUCCESS);
         });
-    }
-
-    private static boolean valid(FromAndTo ends) {
-        return ends != null && ends.getFrom() != null && ends.getTo() != null;
     }
 
     private static List<LatLonPoint> line(FromAndTo ends) {
-        return new ArrayList<>(Arrays.asList(ends.getFrom(), ends.getTo()));
+        return Arrays.asList(ends.getFrom(), ends.getTo());
     }
 }

@@ -3,13 +3,12 @@ package com.amap.api.services.route;
 import java.util.List;
 
 /**
- * Stand-in for the AMap search SDK's walking path: its steps, distance and duration.
+ * Stand-in for the AMap search SDK's walking path: its steps.
  */
-public class WalkPath extends Path {
+public class WalkPath {
     private final List<WalkStep> steps;
 
-    WalkPath(float distance, long duration, List<WalkStep> steps) {
-        super(distance, duration);
+    WalkPath(List<WalkStep> steps) {
         this.steps = steps;
     }
 

@@ -4,28 +4,20 @@ import java.io.File;
 
 /**
  * Stand-in for the Baidu OCR SDK's IDCardParams: the picture and options of an ID card
- * recognition request.
+ * recognition request. Recognition is not available here, so they are not kept.
  */
 public class IDCardParams {
-    private File imageFile;
-    private String idCardSide;
-    private boolean detectDirection;
-    private int imageQuality;
 
     public void setImageFile(File imageFile) {
-        this.imageFile = imageFile;
     }
 
     /** "front" or "back". */
     public void setIdCardSide(String idCardSide) {
-        this.idCardSide = idCardSide;
     }
 
     public void setDetectDirection(boolean detectDirection) {
-        this.detectDirection = detectDirection;
     }
 
     public void setImageQuality(int imageQuality) {
-        this.imageQuality = imageQuality;
     }
 }

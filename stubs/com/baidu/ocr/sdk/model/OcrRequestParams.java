@@ -4,11 +4,10 @@ import java.io.File;
 
 /**
  * Stand-in for the Baidu OCR SDK's OcrRequestParams: the picture a recognition request reads.
+ * Recognition is not available here, so it is not kept.
  */
 public class OcrRequestParams {
-    private File imageFile;
 
     public void setImageFile(File imageFile) {
-        this.imageFile = imageFile;
     }
 }

@@ -24,7 +24,7 @@ public class CameraActivity extends Activity {
         try (FileOutputStream out = new FileOutputStream(getIntent().getStringExtra("outputFilePath"))) {
             card.compress(Bitmap.CompressFormat.JPEG, 80, out);
             setResult(RESULT_OK, new Intent().putExtra("contentType", getIntent().getStringExtra("contentType")));
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException e) {
             setResult(RESULT_CANCELED);
         }
         finish();

@@ -19,14 +19,9 @@ public class PaySucessDialog extends android.app.Dialog {
 
     @Override
     public void show() {
-        // Skipped when the screen is going away; a failed show is ignored like BToast's.
-        if (getOwnerActivity() != null && getOwnerActivity().isFinishing()) {
-            return;
-        }
-        try {
+        // Skipped when the screen is going away.
+        if (getOwnerActivity() == null || !getOwnerActivity().isFinishing()) {
             super.show();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
         }
     }
 

@@ -18,17 +18,8 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
     private boolean isRefresh = false;
     private boolean isLoadMore = false;
 
-    public PullLoadMoreRecyclerView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public PullLoadMoreRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    private void init(Context context) {
         setOrientation(VERTICAL);
         swipeRefreshLayout = new SwipeRefreshLayout(context);
         recyclerView = new RecyclerView(context);

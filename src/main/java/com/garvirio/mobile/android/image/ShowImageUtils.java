@@ -19,57 +19,35 @@ public class ShowImageUtils {
      * Plain load. Clears any grey filter a reused view got from showImageViewGray.
      */
     public static void showImageView(Context context, int placeholder, String url, ImageView imageView) {
-        if (!canLoad(context, imageView)) {
-            return;
-        }
         imageView.clearColorFilter();
-        Glide.with(context)
-                .load(url)
-                .apply(new RequestOptions().placeholder(placeholder).error(placeholder))
-                .into(imageView);
+        load(context, url, imageView, new RequestOptions().placeholder(placeholder).error(placeholder));
     }
 
     /**
      * Load cropped to a circle, as for head portraits.
      */
     public static void showImageViewToCircle(Context context, int placeholder, String url, ImageView imageView) {
-        if (!canLoad(context, imageView)) {
-            return;
-        }
         imageView.clearColorFilter();
-        Glide.with(context)
-                .load(url)
-                .apply(RequestOptions.circleCropTransform().placeholder(placeholder).error(placeholder))
-                .into(imageView);
+        load(context, url, imageView, RequestOptions.circleCropTransform().placeholder(placeholder).error(placeholder));
     }
 
     /**
      * Plain load shown in greyscale, for items not yet unlocked.
      */
     public static void showImageViewGray(Context context, int placeholder, String url, ImageView imageView) {
-        if (!canLoad(context, imageView)) {
-            return;
-        }
         ColorMatrix matrix = new ColorMatrix();
         matrix.setSaturation(0);
         imageView.setColorFilter(new ColorMatrixColorFilter(matrix));
-        Glide.with(context)
-                .load(url)
-                .apply(new RequestOptions().placeholder(placeholder).error(placeholder))
-                .into(imageView);
+        load(context, url, imageView, new RequestOptions().placeholder(placeholder).error(placeholder));
     }
 
     /**
      * Glide refuses a destroyed activity, so such loads are skipped.
      */
-    private static boolean canLoad(Context context, ImageView imageView) {
-        if (context == null || imageView == null) {
-            return false;
+    private static void load(Context context, String url, ImageView imageView, RequestOptions options) {
+        if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+            return;
         }
-        if (context instanceof Activity) {
-            Activity activity = (Activity) context;
-            return !activity.isFinishing() && !activity.isDestroyed();
-        }
-        return true;
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 }

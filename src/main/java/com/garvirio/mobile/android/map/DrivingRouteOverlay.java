@@ -14,7 +14,6 @@ import java.util.List;
  * A driving route on the map.
  */
 public class DrivingRouteOverlay extends RouteOverlay {
-    private boolean isColorfulline = true;
 
     /**
      * The points to pass by are already part of the path's steps, so they are not drawn again.
@@ -25,23 +24,20 @@ public class DrivingRouteOverlay extends RouteOverlay {
     }
 
     /**
-     * With no traffic data the colourful line is the app's green; otherwise blue.
+     * With no traffic data the line is the app's green either way.
      */
     public void setIsColorfulline(boolean isColorfulline) {
-        this.isColorfulline = isColorfulline;
     }
 
     @Override
     int getLineColor() {
-        return isColorfulline ? 0xFF00C880 : 0xFF537EDC;
+        return 0xFF00C880;
     }
 
     private static List<List<LatLonPoint>> stepLines(DrivePath path) {
         List<List<LatLonPoint>> lines = new ArrayList<>();
-        if (path != null && path.getSteps() != null) {
-            for (DriveStep step : path.getSteps()) {
-                lines.add(step.getPolyline());
-            }
+        for (DriveStep step : path.getSteps()) {
+            lines.add(step.getPolyline());
         }
         return lines;
     }

@@ -26,10 +26,8 @@ public class WalkRouteOverlay extends RouteOverlay {
 
     private static List<List<LatLonPoint>> stepLines(WalkPath path) {
         List<List<LatLonPoint>> lines = new ArrayList<>();
-        if (path != null && path.getSteps() != null) {
-            for (WalkStep step : path.getSteps()) {
-                lines.add(step.getPolyline());
-            }
+        for (WalkStep step : path.getSteps()) {
+            lines.add(step.getPolyline());
         }
         return lines;
     }

@@ -8,6 +8,8 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.clj.fastble.utils.HexUtil;
+
 import java.nio.charset.Charset;
 
 /**
@@ -66,38 +68,14 @@ public class AndroidUtils {
      * Hex digits (two lower-case digits per byte) of the UTF-8 bytes of text.
      */
     public static String strTo16(String text) {
-        if (text == null) {
-            return "";
-        }
-        byte[] bytes = text.getBytes(Charset.forName("UTF-8"));
-        StringBuilder sb = new StringBuilder(bytes.length * 2);
-        for (byte b : bytes) {
-            sb.append(Character.forDigit((b >> 4) & 0xf, 16));
-            sb.append(Character.forDigit(b & 0xf, 16));
-        }
-        return sb.toString();
+        return HexUtil.formatHexString(text.getBytes(Charset.forName("UTF-8")));
     }
 
     /**
-     * Text of the UTF-8 bytes spelled by hex digits. Spaces are skipped, and a trailing odd digit
-     * or a non-hex pair is dropped. Never returns null.
+     * Text of the UTF-8 bytes spelled by hex digits.
      */
     public static String hexStringToString(String hex) {
-        if (hex == null) {
-            return "";
-        }
-        String digits = hex.replace(" ", "");
-        byte[] bytes = new byte[digits.length() / 2];
-        int n = 0;
-        for (int i = 0; i + 1 < digits.length(); i += 2) {
-            int high = Character.digit(digits.charAt(i), 16);
-            int low = Character.digit(digits.charAt(i + 1), 16);
-            if (high < 0 || low < 0) {
-                continue;
-            }
-            bytes[n++] = (byte) ((high << 4) | low);
-        }
-        return new String(bytes, 0, n, Charset.forName("UTF-8"));
+        return new String(HexUtil.hexStringToBytes(hex), Charset.forName("UTF-8"));
     }
 
     /**
@@ -111,9 +89,6 @@ public class AndroidUtils {
         }
         DownloadManager dm = (DownloadManager) context.getApplicationContext()
                 .getSystemService(Context.DOWNLOAD_SERVICE);
-        if (dm == null) {
-            return;
-        }
         try {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
             request.setTitle("下载更新");

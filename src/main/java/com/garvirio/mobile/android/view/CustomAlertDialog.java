@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -121,12 +120,9 @@ public class CustomAlertDialog extends Dialog {
 
             dialog.setContentView(layout);
             dialog.setCanceledOnTouchOutside(false);
-            Window window = dialog.getWindow();
-            if (window != null) {
-                // 80% of the screen width.
-                int width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.8f);
-                window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
-            }
+            // 80% of the screen width.
+            int width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.8f);
+            dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             return dialog;
         }
 

@@ -5,30 +5,23 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 /**
- * GridView that, once setExpanded(true), measures all its rows so it can sit inside a
- * ScrollView. Not expanded, it measures as a normal GridView.
+ * GridView that measures all its rows so it can sit inside a ScrollView.
  */
 public class ExpandableHeightGridView extends GridView {
-
-    private boolean expanded = false;
 
     public ExpandableHeightGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /**
+     * The callers always expand it, which it already is.
+     */
     public void setExpanded(boolean expanded) {
-        this.expanded = expanded;
-        requestLayout();
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (expanded) {
-            // AT_MOST with a bound no row count reaches lets every row be measured.
-            int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-            super.onMeasure(widthMeasureSpec, expandSpec);
-        } else {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        }
+        // AT_MOST with a bound no row count reaches lets every row be measured.
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 }

@@ -18,16 +18,8 @@ public class LocateCenterHorizontalView extends RecyclerView {
     private boolean located;
     private OnSelectedPositionChangedListener listener;
 
-    public LocateCenterHorizontalView(Context context) {
-        this(context, null);
-    }
-
     public LocateCenterHorizontalView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public LocateCenterHorizontalView(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         setClipToPadding(false);
         new LinearSnapHelper().attachToRecyclerView(this);
     }
@@ -74,9 +66,6 @@ public class LocateCenterHorizontalView extends RecyclerView {
      * Scrolls pos to the centre and selects it.
      */
     public void moveToPosition(int pos) {
-        if (getAdapter() == null || pos < 0 || pos >= getAdapter().getItemCount()) {
-            return;
-        }
         LinearLayoutManager manager = (LinearLayoutManager) getLayoutManager();
         View child = manager.findViewByPosition(pos);
         if (child != null) {
@@ -100,13 +89,8 @@ public class LocateCenterHorizontalView extends RecyclerView {
     }
 
     private int itemWidth() {
-        if (getAdapter() instanceof IAutoLocateHorizontalView) {
-            View item = ((IAutoLocateHorizontalView) getAdapter()).getItemView();
-            if (item != null) {
-                return item.getWidth();
-            }
-        }
-        return getChildAt(0).getWidth();
+        View item = ((IAutoLocateHorizontalView) getAdapter()).getItemView();
+        return item != null ? item.getWidth() : getChildAt(0).getWidth();
     }
 
     private void scrollToCentre(int pos) {
@@ -120,18 +104,16 @@ public class LocateCenterHorizontalView extends RecyclerView {
         }
         int old = selectPos;
         selectPos = pos;
-        if (getAdapter() instanceof IAutoLocateHorizontalView) {
-            IAutoLocateHorizontalView adapter = (IAutoLocateHorizontalView) getAdapter();
-            ViewHolder oldHolder = findViewHolderForAdapterPosition(old);
-            if (oldHolder != null) {
-                adapter.onViewSelected(false, old, oldHolder, oldHolder.itemView.getWidth());
-            }
-            ViewHolder holder = findViewHolderForAdapterPosition(pos);
-            if (holder != null) {
-                adapter.onViewSelected(true, pos, holder, holder.itemView.getWidth());
-            }
+        IAutoLocateHorizontalView adapter = (IAutoLocateHorizontalView) getAdapter();
+        ViewHolder oldHolder = findViewHolderForAdapterPosition(old);
+        if (oldHolder != null) {
+            adapter.onViewSelected(false, old, oldHolder, oldHolder.itemView.getWidth());
         }
-        if (notify && listener != null) {
+        ViewHolder holder = findViewHolderForAdapterPosition(pos);
+        if (holder != null) {
+            adapter.onViewSelected(true, pos, holder, holder.itemView.getWidth());
+        }
+        if (notify) {
             listener.selectedPositionChanged(pos);
         }
     }

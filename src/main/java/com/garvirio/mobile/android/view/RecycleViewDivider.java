@@ -4,30 +4,24 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Draws a solid divider of dividerHeight pixels in dividerColor between the items of a linear
+ * Draws a solid divider of dividerHeight pixels in dividerColor between the items of a vertical
  * list. None follows the last item.
  */
 public class RecycleViewDivider extends RecyclerView.ItemDecoration {
 
     private final Paint paint;
     private final int dividerHeight;
-    private final int orientation;
 
     /**
-     * @param orientation   LinearLayoutManager.VERTICAL or HORIZONTAL, as the list scrolls
+     * @param orientation   LinearLayoutManager.VERTICAL, the only one the lists use
      * @param dividerHeight thickness in pixels
      * @param dividerColor  colour value (not a resource id)
      */
     public RecycleViewDivider(Context context, int orientation, int dividerHeight, int dividerColor) {
-        if (orientation != LinearLayoutManager.VERTICAL && orientation != LinearLayoutManager.HORIZONTAL) {
-            throw new IllegalArgumentException("orientation must be VERTICAL or HORIZONTAL");
-        }
-        this.orientation = orientation;
         this.dividerHeight = dividerHeight;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(dividerColor);
@@ -37,13 +31,10 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        int count = state.getItemCount();
-        if (position == RecyclerView.NO_POSITION || position >= count - 1) {
+        if (position == RecyclerView.NO_POSITION || position >= state.getItemCount() - 1) {
             outRect.set(0, 0, 0, 0);
-        } else if (orientation == LinearLayoutManager.VERTICAL) {
-            outRect.set(0, 0, 0, dividerHeight);
         } else {
-            outRect.set(0, 0, dividerHeight, 0);
+            outRect.set(0, 0, 0, dividerHeight);
         }
     }
 
@@ -57,15 +48,9 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
                 continue;
             }
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            if (orientation == LinearLayoutManager.VERTICAL) {
-                int top = child.getBottom() + params.bottomMargin;
-                c.drawRect(parent.getPaddingLeft(), top,
-                        parent.getWidth() - parent.getPaddingRight(), top + dividerHeight, paint);
-            } else {
-                int left = child.getRight() + params.rightMargin;
-                c.drawRect(left, parent.getPaddingTop(),
-                        left + dividerHeight, parent.getHeight() - parent.getPaddingBottom(), paint);
-            }
+            int top = child.getBottom() + params.bottomMargin;
+            c.drawRect(parent.getPaddingLeft(), top,
+                    parent.getWidth() - parent.getPaddingRight(), top + dividerHeight, paint);
         }
     }
 }

@@ -8,9 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,10 +39,6 @@ public class TestingDialog extends DialogFragment implements TestingDialogContra
     RadioGroup appearanceRg;
     @BindView(R.id.view_mirror_rg)
     RadioGroup viewMirrorRg;
-    @BindView(R.id.submit_tv)
-    Button submitTv;
-    @BindView(R.id.cancel_tv)
-    TextView cancelTv;
     Unbinder unbinder;
     TestingDialogPresenter presenter;
     String orderNo;

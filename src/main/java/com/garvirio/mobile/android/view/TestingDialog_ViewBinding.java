@@ -3,9 +3,7 @@ package com.garvirio.mobile.android.view;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
-import android.widget.Button;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -14,8 +12,7 @@ import butterknife.internal.Utils;
 import com.garvirio.mobile.android.R;
 
 /**
- * Binds the three check groups and the two buttons of TestingDialog; both buttons go to
- * onViewClicked.
+ * Binds the three check groups of TestingDialog; both buttons go to onViewClicked.
  */
 public class TestingDialog_ViewBinding implements Unbinder {
   private TestingDialog target;
@@ -31,8 +28,7 @@ public class TestingDialog_ViewBinding implements Unbinder {
     target.chargeGunRg = Utils.findRequiredViewAsType(source, R.id.charge_gun_rg, "field 'chargeGunRg'", RadioGroup.class);
     target.appearanceRg = Utils.findRequiredViewAsType(source, R.id.appearance_rg, "field 'appearanceRg'", RadioGroup.class);
     target.viewMirrorRg = Utils.findRequiredViewAsType(source, R.id.view_mirror_rg, "field 'viewMirrorRg'", RadioGroup.class);
-    view = Utils.findRequiredView(source, R.id.submit_tv, "field 'submitTv' and method 'onViewClicked'");
-    target.submitTv = Utils.castView(view, R.id.submit_tv, "field 'submitTv'", Button.class);
+    view = Utils.findRequiredView(source, R.id.submit_tv, "method 'onViewClicked'");
     submitTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,8 +36,7 @@ public class TestingDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cancel_tv, "field 'cancelTv' and method 'onViewClicked'");
-    target.cancelTv = Utils.castView(view, R.id.cancel_tv, "field 'cancelTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cancel_tv, "method 'onViewClicked'");
     cancelTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +56,6 @@ public class TestingDialog_ViewBinding implements Unbinder {
     target.chargeGunRg = null;
     target.appearanceRg = null;
     target.viewMirrorRg = null;
-    target.submitTv = null;
-    target.cancelTv = null;
 
     submitTvView.setOnClickListener(null);
     submitTvView = null;

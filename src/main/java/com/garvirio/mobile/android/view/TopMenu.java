@@ -5,7 +5,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.CheckedTextView;
 import android.widget.PopupWindow;
 
@@ -16,16 +15,11 @@ import com.garvirio.mobile.android.R;
  */
 public class TopMenu {
 
-    private Activity activity;
     private PopupWindow popupWindow;
     private CheckedTextView timeLeaseCtv;
     private CheckedTextView chargeCtv;
-    private boolean dimBackground = true;
-    private boolean needAnimationStyle = true;
-    private int animationStyle = -1;
 
     public TopMenu(Activity activity) {
-        this.activity = activity;
         View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_top_menu, null);
         timeLeaseCtv = contentView.findViewById(R.id.time_lease_ctv);
         chargeCtv = contentView.findViewById(R.id.charge_ctv);
@@ -33,21 +27,21 @@ public class TopMenu {
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-        popupWindow.setOnDismissListener(() -> setBackgroundAlpha(1f));
     }
 
+    /**
+     * The callers never dim the screen behind the menu, and always animate it.
+     */
     public TopMenu dimBackground(boolean dim) {
-        this.dimBackground = dim;
         return this;
     }
 
     public TopMenu needAnimationStyle(boolean need) {
-        this.needAnimationStyle = need;
         return this;
     }
 
     public TopMenu setAnimationStyle(int style) {
-        this.animationStyle = style;
+        popupWindow.setAnimationStyle(style);
         return this;
     }
 
@@ -71,12 +65,6 @@ public class TopMenu {
     }
 
     public TopMenu showAsDropDown(View anchor, int xoff, int yoff) {
-        if (needAnimationStyle && animationStyle != -1) {
-            popupWindow.setAnimationStyle(animationStyle);
-        }
-        if (dimBackground) {
-            setBackgroundAlpha(0.7f);
-        }
         popupWindow.showAsDropDown(anchor, xoff, yoff);
         return this;
     }
@@ -85,11 +73,5 @@ public class TopMenu {
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
-    }
-
-    private void setBackgroundAlpha(float alpha) {
-        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-        lp.alpha = alpha;
-        activity.getWindow().setAttributes(lp);
     }
 }

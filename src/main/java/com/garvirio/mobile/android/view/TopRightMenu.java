@@ -5,7 +5,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.garvirio.mobile.android.R;
@@ -16,35 +15,30 @@ import com.garvirio.mobile.android.R;
  */
 public class TopRightMenu {
 
-    private Activity activity;
     private PopupWindow popupWindow;
     private View contentView;
-    private boolean dimBackground = true;
-    private boolean needAnimationStyle = true;
-    private int animationStyle = -1;
 
     public TopRightMenu(Activity activity) {
-        this.activity = activity;
         contentView = LayoutInflater.from(activity).inflate(R.layout.layout_top_right_menu, null);
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-        popupWindow.setOnDismissListener(() -> setBackgroundAlpha(1f));
     }
 
+    /**
+     * The callers never dim the screen behind the menu, and always animate it.
+     */
     public TopRightMenu dimBackground(boolean dim) {
-        this.dimBackground = dim;
         return this;
     }
 
     public TopRightMenu needAnimationStyle(boolean need) {
-        this.needAnimationStyle = need;
         return this;
     }
 
     public TopRightMenu setAnimationStyle(int style) {
-        this.animationStyle = style;
+        popupWindow.setAnimationStyle(style);
         return this;
     }
 
@@ -59,12 +53,6 @@ public class TopRightMenu {
     }
 
     public TopRightMenu showAsDropDown(View anchor) {
-        if (needAnimationStyle && animationStyle != -1) {
-            popupWindow.setAnimationStyle(animationStyle);
-        }
-        if (dimBackground) {
-            setBackgroundAlpha(0.7f);
-        }
         popupWindow.showAsDropDown(anchor);
         return this;
     }
@@ -73,11 +61,5 @@ public class TopRightMenu {
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
-    }
-
-    private void setBackgroundAlpha(float alpha) {
-        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-        lp.alpha = alpha;
-        activity.getWindow().setAttributes(lp);
     }
 }

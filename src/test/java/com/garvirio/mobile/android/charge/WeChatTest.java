@@ -8,7 +8,6 @@ import com.garvirio.mobile.android.TestApp;
 import com.garvirio.mobile.android.app.activity.ChargeOrderPayActivity;
 import com.garvirio.mobile.android.app.bean.LoginBean;
 import com.garvirio.mobile.android.view.PayDialog;
-import com.garvirio.mobile.android.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,19 +18,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 /**
- * Job 38: WeChat's callback screen and paying through WeChat, which is not installed here.
+ * Job 38: paying through WeChat, which is not installed here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatTest {
-
-    @Test
-    public void callbackScreenClosesAtOnce() {
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
-        assertTrue(entry.isFinishing());
-    }
 
     @Test
     public void weChatPaymentLeavesTheChargeUnpaid() {

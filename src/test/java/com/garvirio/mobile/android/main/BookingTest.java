@@ -70,7 +70,7 @@ public class BookingTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         View timeOnly = rows.getChildAt(1);
         String formula = MainKit.text(timeOnly, R.id.formula_tv);
-        timeOnly.performClick();
+        timeOnly.findViewById(R.id.formula_tv).performClick();
         TestApp.idle();
         assertFalse(picker.getDialog() != null && picker.getDialog().isShowing());
         assertEquals(formula, MainKit.text(panel, R.id.select_leasehold));

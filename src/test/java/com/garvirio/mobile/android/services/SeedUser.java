@@ -19,13 +19,13 @@ import org.robolectric.RuntimeEnvironment;
  * The backend seed's verified user (deposit paid, balance 200, one violation bill, one car-shop
  * reservation), logged in as LoginPresenter stores a login; and small view look-ups for the tests.
  */
-final class SeedUser {
+public final class SeedUser {
     static final String PHONE = "13800000000";
 
     private SeedUser() {
     }
 
-    static LoginBean login() {
+    public static LoginBean login() {
         TestApp.backend();
         LoginBean bean = TestApp.call(HttpRetrofit.getApiService().login(HttpRetrofit.getRequestBody(
                 PostStringData.login(PHONE, MD5Util.md5("123456")))));
@@ -46,7 +46,7 @@ final class SeedUser {
     }
 
     /** The first view under root showing exactly this text, or null. */
-    static TextView withText(View root, String text) {
+    public static TextView withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return (TextView) root;
         }

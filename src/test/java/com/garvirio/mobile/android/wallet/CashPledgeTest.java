@@ -9,6 +9,7 @@ import com.garvirio.mobile.android.app.activity.CashPledgeActivity;
 import com.garvirio.mobile.android.app.activity.ZhiMaWebActivity;
 import com.garvirio.mobile.android.app.bean.LoginBean;
 import com.garvirio.mobile.android.app.bean.MyWalletBean;
+import com.garvirio.mobile.android.services.SeedUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +57,7 @@ public class CashPledgeTest {
 
     @Test
     public void verifiedUserOpensZhimaAuthorizationPage() {
-        Screens.loginPaidUser();
+        SeedUser.login();
         CashPledgeActivity pledge = Screens.open(CashPledgeActivity.class);
         Screens.tap(pledge, R.id.zhima_score_rl);
         Intent intent = TestApp.started(pledge);

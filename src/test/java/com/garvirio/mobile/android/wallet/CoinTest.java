@@ -12,6 +12,7 @@ import com.garvirio.mobile.android.app.activity.MyCoinActivity;
 import com.garvirio.mobile.android.app.bean.LoginBean;
 import com.garvirio.mobile.android.http.HttpRetrofit;
 import com.garvirio.mobile.android.http.PostStringData;
+import com.garvirio.mobile.android.services.SeedUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +48,7 @@ public class CoinTest {
     public void exchangeBeyondTheCoinsIsRefused() {
         LoginBean user = TestApp.loginNewUser();
         ExchangeCoinActivity exchange = Screens.open(ExchangeCoinActivity.class);
-        TestApp.waitFor(() -> Screens.find(exchange.getWindow().getDecorView(), "租车券") != null);
+        TestApp.waitFor(() -> SeedUser.withText(exchange.getWindow().getDecorView(), "租车券") != null);
         Screens.tapRow(exchange.getWindow().getDecorView(), "租车券");
         Intent intent = shadowOf(exchange).getNextStartedActivity();
         assertEquals(ExchangeGoodsCouponDetailActivity.class.getName(), intent.getComponent().getClassName());

@@ -16,6 +16,7 @@ import com.garvirio.mobile.android.app.bean.QueryUserVipBean;
 import com.garvirio.mobile.android.http.HttpRetrofit;
 import com.garvirio.mobile.android.http.PostStringData;
 import com.garvirio.mobile.android.util.SPUtils;
+import com.garvirio.mobile.android.services.SeedUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,13 +47,13 @@ public class MemberCenterTest {
     public void dailySignShowsDialogAndAddsCoins() {
         MemberCenterActivity activity = open();
         View root = activity.getWindow().getDecorView();
-        TestApp.waitFor(() -> Screens.find(root, "点击签到") != null);
+        TestApp.waitFor(() -> SeedUser.withText(root, "点击签到") != null);
         Screens.waitForText(activity, R.id.coin_tv, "当前e行币：0");
 
         Screens.tapText(root, "点击签到");
         Screens.waitForText(activity, R.id.coin_tv, "当前e行币：5");
         assertEquals(SignDialog.class, ShadowDialog.getLatestDialog().getClass());
-        TestApp.waitFor(() -> Screens.find(root, "已签到") != null);
+        TestApp.waitFor(() -> SeedUser.withText(root, "已签到") != null);
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.garvirio.mobile.android.TestApp;
 import com.garvirio.mobile.android.app.activity.ExchangeGoodsCouponDetailActivity;
 import com.garvirio.mobile.android.app.activity.MyCardActivity;
 import com.garvirio.mobile.android.app.activity.MyWalletActivity;
+import com.garvirio.mobile.android.services.SeedUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +29,9 @@ public class MyCardTest {
         Screens.tap(wallet, R.id.coupon_rl);
         MyCardActivity cards = Screens.open(MyCardActivity.class, TestApp.started(wallet));
         View root = cards.getWindow().getDecorView();
-        TestApp.waitFor(() -> Screens.find(root, "共享汽车优惠券") != null);
-        assertNotNull(Screens.find(root, "汽车充电优惠券"));
-        assertNotNull(Screens.find(root, "￥5.00"));
+        TestApp.waitFor(() -> SeedUser.withText(root, "共享汽车优惠券") != null);
+        assertNotNull(SeedUser.withText(root, "汽车充电优惠券"));
+        assertNotNull(SeedUser.withText(root, "￥5.00"));
 
         Screens.tapRow(root, "共享汽车优惠券");
         Intent intent = TestApp.started(cards);
@@ -39,6 +40,6 @@ public class MyCardTest {
         assertEquals("共享汽车优惠券", intent.getStringExtra("title"));
 
         ((ViewPager) cards.findViewById(R.id.vp_order)).setCurrentItem(1);
-        TestApp.waitFor(() -> Screens.find(root, "暂无门店券") != null);
+        TestApp.waitFor(() -> SeedUser.withText(root, "暂无门店券") != null);
     }
 }

@@ -12,6 +12,7 @@ import com.garvirio.mobile.android.app.activity.ReturnSuggestionActivity;
 import com.garvirio.mobile.android.app.bean.LoginBean;
 import com.garvirio.mobile.android.http.HttpRetrofit;
 import com.garvirio.mobile.android.http.PostStringData;
+import com.garvirio.mobile.android.services.SeedUser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,7 +45,7 @@ public class ReturnDepositTest {
 
     @Test
     public void refundIsAppliedForThenGivenAReason() {
-        LoginBean user = Screens.loginPaidUser();
+        LoginBean user = SeedUser.login();
         userId = user.getUserId();
         MyWalletActivity wallet = Screens.open(MyWalletActivity.class);
         Screens.waitForText(wallet, R.id.cash_pledge_tv, "¥ 1500.00");
@@ -71,7 +72,7 @@ public class ReturnDepositTest {
 
     @Test
     public void pendingRefundIsCancelledFromTheWallet() {
-        LoginBean user = Screens.loginPaidUser();
+        LoginBean user = SeedUser.login();
         userId = user.getUserId();
         apply(userId, "1");
         MyWalletActivity wallet = Screens.open(MyWalletActivity.class);

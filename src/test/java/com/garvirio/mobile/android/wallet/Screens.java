@@ -2,21 +2,17 @@ package com.garvirio.mobile.android.wallet;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.garvirio.mobile.android.R;
 import com.garvirio.mobile.android.TestApp;
-import com.garvirio.mobile.android.app.bean.LoginBean;
 import com.garvirio.mobile.android.app.bean.MyWalletBean;
 import com.garvirio.mobile.android.http.HttpRetrofit;
 import com.garvirio.mobile.android.http.PostStringData;
-import com.garvirio.mobile.android.util.MD5Util;
-import com.garvirio.mobile.android.util.SPUtils;
+import com.garvirio.mobile.android.services.SeedUser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,26 +22,9 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Shared steps of the wallet tests: users, screens, toasts, dialogs and backend reads. */
+/** Shared steps of the wallet tests: screens, toasts, dialogs and backend reads. */
 final class Screens {
-    /** The seed's user with a paid deposit and a balance (password 123456). */
-    static final String PAID_PHONE = "13800000000";
-
     private Screens() {
-    }
-
-    /** Logs in the seed user with a paid deposit, stored as the login screen stores it. */
-    static LoginBean loginPaidUser() {
-        TestApp.backend();
-        LoginBean bean = TestApp.call(HttpRetrofit.getApiService().login(HttpRetrofit.getRequestBody(
-                PostStringData.login(PAID_PHONE, MD5Util.md5("123456")))));
-        Context context = RuntimeEnvironment.getApplication();
-        SharedPreferences.Editor edit = context.getSharedPreferences("ecarego", Context.MODE_PRIVATE).edit();
-        edit.putBoolean("isAutoLogin", true);
-        edit.putString("userId", bean.getUserId());
-        edit.commit();
-        SPUtils.setLoginResult(context, bean);
-        return bean;
     }
 
     /** The wallet as the backend now holds it. */
@@ -100,14 +79,14 @@ final class Screens {
 
     /** Taps the view showing this text under root. */
     static void tapText(View root, String label) {
-        View view = find(root, label);
+        View view = SeedUser.withText(root, label);
         assertNotNull("nothing shows " + label, view);
         TestApp.click(view);
     }
 
     /** Taps the item_layout of the list row that shows this text. */
     static void tapRow(View root, String label) {
-        View view = find(root, label);
+        View view = SeedUser.withText(root, label);
         assertNotNull("nothing shows " + label, view);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
@@ -115,19 +94,4 @@ final class Screens {
         TestApp.click(view.getId() == R.id.item_layout ? view : view.findViewById(R.id.item_layout));
     }
 
-    static View find(View view, String label) {
-        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -2,7 +2,6 @@ package com.garvirio.mobile.android.app.activity;
 
 import android.content.Intent;
 import android.text.Html;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,8 +31,6 @@ public class AdvanceDepositActivity extends BaseActivity<AdvanceDepositContract.
     TextView accountNumberTv;
     @BindView(R.id.money_tv)
     TextView moneyTv;
-    @BindView(R.id.submit_tv)
-    Button submitTv;
 
     AdvanceDepositPresenter presenter;
     String userId;

@@ -3,7 +3,6 @@ package com.garvirio.mobile.android.app.activity;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,8 +34,7 @@ public class AdvanceDepositActivity_ViewBinding implements Unbinder {
     target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
     target.accountNumberTv = Utils.findRequiredViewAsType(source, R.id.account_number_tv, "field 'accountNumberTv'", TextView.class);
     target.moneyTv = Utils.findRequiredViewAsType(source, R.id.money_tv, "field 'moneyTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.submit_tv, "field 'submitTv' and method 'onViewClicked'");
-    target.submitTv = Utils.castView(view, R.id.submit_tv, "field 'submitTv'", Button.class);
+    view = Utils.findRequiredView(source, R.id.submit_tv, "method 'onViewClicked'");
     viewSubmitTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +55,6 @@ public class AdvanceDepositActivity_ViewBinding implements Unbinder {
     target.nameTv = null;
     target.accountNumberTv = null;
     target.moneyTv = null;
-    target.submitTv = null;
 
     viewSubmitTv.setOnClickListener(null);
     viewSubmitTv = null;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -45,8 +44,6 @@ public class ApplyInvoiceActivity extends BaseActivity<ApplyInvoiceContract.Pres
     EditText phoneEt;
     @BindView(R.id.email_et)
     EditText emailEt;
-    @BindView(R.id.submit_btn)
-    Button submitBtn;
     ApplyInvoicePresenter presenter;
     private String userId;
     private String money;
@@ -107,10 +104,6 @@ public class ApplyInvoiceActivity extends BaseActivity<ApplyInvoiceContract.Pres
         String taxNo = company ? taxNoEt.getText().toString().trim() : "";
         String phone = phoneEt.getText().toString().trim();
         String email = emailEt.getText().toString().trim();
-        if (TextUtils.isEmpty(orderNos)) {
-            BToast.showToast(this, "尚未选择需要开具发票的订单");
-            return;
-        }
         if (TextUtils.isEmpty(title)) {
             BToast.showToast(this, "请填写发票抬头");
             return;

@@ -3,7 +3,6 @@ package com.garvirio.mobile.android.app.activity;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -42,8 +41,7 @@ public class ApplyInvoiceActivity_ViewBinding implements Unbinder {
     target.invoiceCostTv = Utils.findRequiredViewAsType(source, R.id.invoice_cost_tv, "field 'invoiceCostTv'", TextView.class);
     target.phoneEt = Utils.findRequiredViewAsType(source, R.id.phone_et, "field 'phoneEt'", EditText.class);
     target.emailEt = Utils.findRequiredViewAsType(source, R.id.email_et, "field 'emailEt'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.submit_btn, "field 'submitBtn' and method 'onViewClicked'");
-    target.submitBtn = Utils.castView(view, R.id.submit_btn, "field 'submitBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.submit_btn, "method 'onViewClicked'");
     submitBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +67,6 @@ public class ApplyInvoiceActivity_ViewBinding implements Unbinder {
     target.invoiceCostTv = null;
     target.phoneEt = null;
     target.emailEt = null;
-    target.submitBtn = null;
 
     submitBtnClickView.setOnClickListener(null);
     submitBtnClickView = null;

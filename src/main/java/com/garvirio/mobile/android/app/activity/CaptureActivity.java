@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,10 +42,6 @@ public class CaptureActivity extends BaseActivity<CaptureContract.Presenter> imp
         SurfaceHolder.Callback, Camera.PreviewCallback {
     @BindView(R.id.preview_view)
     SurfaceView previewView;
-    @BindView(R.id.input_code_ll)
-    LinearLayout inputCodeLl;
-    @BindView(R.id.lighting_ll)
-    LinearLayout lightingLl;
     CapturePresenter presenter;
     private Camera camera;
     private boolean hasSurface = false;

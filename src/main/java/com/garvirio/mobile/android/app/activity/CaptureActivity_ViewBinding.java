@@ -4,7 +4,6 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.SurfaceView;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -33,8 +32,7 @@ public class CaptureActivity_ViewBinding implements Unbinder {
 
     View view;
     target.previewView = Utils.findRequiredViewAsType(source, R.id.preview_view, "field 'previewView'", SurfaceView.class);
-    view = Utils.findRequiredView(source, R.id.input_code_ll, "field 'inputCodeLl' and method 'onViewClicked'");
-    target.inputCodeLl = Utils.castView(view, R.id.input_code_ll, "field 'inputCodeLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.input_code_ll, "method 'onViewClicked'");
     inputCodeLlClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,8 +40,7 @@ public class CaptureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.lighting_ll, "field 'lightingLl' and method 'onViewClicked'");
-    target.lightingLl = Utils.castView(view, R.id.lighting_ll, "field 'lightingLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.lighting_ll, "method 'onViewClicked'");
     lightingLlClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +58,6 @@ public class CaptureActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.previewView = null;
-    target.inputCodeLl = null;
-    target.lightingLl = null;
 
     inputCodeLlClickView.setOnClickListener(null);
     inputCodeLlClickView = null;

@@ -6,10 +6,8 @@ import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,12 +39,6 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
     EditText etPwd;
     @BindView(R.id.iv_pwd_display)
     ImageView ivPwdDisplay;
-    @BindView(R.id.btn_login)
-    Button btnLogin;
-    @BindView(R.id.tv_regist)
-    TextView tvRegist;
-    @BindView(R.id.tv_forget_pwd)
-    TextView tvForgetPwd;
 
     LoginPresenter presenter;
     private boolean isPwdShow = false;

@@ -1,7 +1,6 @@
 package com.garvirio.mobile.android.app.activity;
 
 import android.text.TextUtils;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
@@ -24,8 +23,6 @@ public class ReturnSuggestionActivity extends BaseActivity<ReturnSuggestionContr
     RadioGroup reasonRg;
     @BindView(R.id.remark_et)
     EditText remarkEt;
-    @BindView(R.id.submit_btn)
-    Button submitBtn;
 
     ReturnSuggestionPresenter presenter;
     String returnDepositApplyId;

@@ -3,7 +3,6 @@ package com.garvirio.mobile.android.app.activity;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
@@ -33,8 +32,7 @@ public class ReturnSuggestionActivity_ViewBinding implements Unbinder {
     View view;
     target.reasonRg = Utils.findRequiredViewAsType(source, R.id.reason_rg, "field 'reasonRg'", RadioGroup.class);
     target.remarkEt = Utils.findRequiredViewAsType(source, R.id.remark_et, "field 'remarkEt'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.submit_btn, "field 'submitBtn' and method 'onViewClicked'");
-    target.submitBtn = Utils.castView(view, R.id.submit_btn, "field 'submitBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.submit_btn, "method 'onViewClicked'");
     viewSubmitBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +51,6 @@ public class ReturnSuggestionActivity_ViewBinding implements Unbinder {
 
     target.reasonRg = null;
     target.remarkEt = null;
-    target.submitBtn = null;
 
     viewSubmitBtn.setOnClickListener(null);
     viewSubmitBtn = null;

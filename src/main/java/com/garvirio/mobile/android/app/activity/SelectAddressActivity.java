@@ -154,22 +154,18 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressContract.Pr
 
     /**
      * Area type 2 is a circle (start point and radius in metres); any other type is the polygon
-     * of posList, "lng,lat#lng,lat#…". A fence that does not parse is skipped.
+     * of posList, "lng,lat#lng,lat#…".
      */
     private boolean inEfence(double lat, double lng) {
         for (EfenceListBean.EfenceBean fence : efenceList) {
-            try {
-                if (2 == fence.getAreaType()) {
-                    double distance = AMapUtils.calculateDistance(lng, lat,
-                            Double.parseDouble(fence.getStartPosLong()), Double.parseDouble(fence.getStartPosLat()));
-                    if (distance <= fence.getCirclRadius()) {
-                        return true;
-                    }
-                } else if (!TextUtils.isEmpty(fence.getPosList()) && inPolygon(fence.getPosList().split("#"), lat, lng)) {
+            if (2 == fence.getAreaType()) {
+                double distance = AMapUtils.calculateDistance(lng, lat,
+                        Double.parseDouble(fence.getStartPosLong()), Double.parseDouble(fence.getStartPosLat()));
+                if (distance <= fence.getCirclRadius()) {
                     return true;
                 }
-            } catch (NumberFormatException | NullPointerException | ArrayIndexOutOfBoundsException e) {
-                e.printStackTrace();
+            } else if (inPolygon(fence.getPosList().split("#"), lat, lng)) {
+                return true;
             }
         }
         return false;

@@ -24,6 +24,6 @@ public class OrderViewPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return fragments != null ? fragments.size() : 0;
+        return fragments.size();
     }
 }

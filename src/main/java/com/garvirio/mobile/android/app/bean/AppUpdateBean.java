@@ -15,31 +15,15 @@ public class AppUpdateBean extends BaseBean {
         return needsUpdate;
     }
 
-    public void setNeedsUpdate(String needsUpdate) {
-        this.needsUpdate = needsUpdate;
-    }
-
     public String getVersion() {
         return version;
-    }
-
-    public void setVersion(String version) {
-        this.version = version;
     }
 
     public String getDownUrl() {
         return downUrl;
     }
 
-    public void setDownUrl(String downUrl) {
-        this.downUrl = downUrl;
-    }
-
     public String getDownNote() {
         return downNote;
-    }
-
-    public void setDownNote(String downNote) {
-        this.downNote = downNote;
     }
 }

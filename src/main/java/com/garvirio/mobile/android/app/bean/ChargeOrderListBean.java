@@ -17,32 +17,16 @@ public class ChargeOrderListBean extends BaseBean {
         return pageNo;
     }
 
-    public void setPageNo(int pageNo) {
-        this.pageNo = pageNo;
-    }
-
     public int getPages() {
         return pages;
-    }
-
-    public void setPages(int pages) {
-        this.pages = pages;
     }
 
     public String getInvoiceCost() {
         return invoiceCost;
     }
 
-    public void setInvoiceCost(String invoiceCost) {
-        this.invoiceCost = invoiceCost;
-    }
-
     public List<DataListBean> getDataList() {
         return dataList;
-    }
-
-    public void setDataList(List<DataListBean> dataList) {
-        this.dataList = dataList;
     }
 
     public static class DataListBean {
@@ -65,56 +49,28 @@ public class ChargeOrderListBean extends BaseBean {
             return orderNo;
         }
 
-        public void setOrderNo(String orderNo) {
-            this.orderNo = orderNo;
-        }
-
         public String getStatus() {
             return status;
-        }
-
-        public void setStatus(String status) {
-            this.status = status;
         }
 
         public String getStartTime() {
             return startTime;
         }
 
-        public void setStartTime(String startTime) {
-            this.startTime = startTime;
-        }
-
         public String getEndTime() {
             return endTime;
-        }
-
-        public void setEndTime(String endTime) {
-            this.endTime = endTime;
         }
 
         public String getCost() {
             return cost;
         }
 
-        public void setCost(String cost) {
-            this.cost = cost;
-        }
-
         public String getChargingPeriod() {
             return chargingPeriod;
         }
 
-        public void setChargingPeriod(String chargingPeriod) {
-            this.chargingPeriod = chargingPeriod;
-        }
-
         public String getElectricityAmount() {
             return electricityAmount;
-        }
-
-        public void setElectricityAmount(String electricityAmount) {
-            this.electricityAmount = electricityAmount;
         }
 
         public boolean isChecked() {

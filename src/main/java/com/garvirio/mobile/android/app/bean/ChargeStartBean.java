@@ -11,8 +11,4 @@ public class ChargeStartBean extends BaseBean {
     public String getOrderNo() {
         return orderNo;
     }
-
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
-    }
 }

@@ -14,10 +14,6 @@ public class ChargingStationListBean extends BaseBean {
         return dataList;
     }
 
-    public void setDataList(List<DataListBean> dataList) {
-        this.dataList = dataList;
-    }
-
     /**
      * One station. Coordinates are text.
      */
@@ -39,96 +35,48 @@ public class ChargingStationListBean extends BaseBean {
             return stationId;
         }
 
-        public void setStationId(String stationId) {
-            this.stationId = stationId;
-        }
-
         public String getStationName() {
             return stationName;
-        }
-
-        public void setStationName(String stationName) {
-            this.stationName = stationName;
         }
 
         public String getLocation() {
             return location;
         }
 
-        public void setLocation(String location) {
-            this.location = location;
-        }
-
         public String getDistance() {
             return distance;
-        }
-
-        public void setDistance(String distance) {
-            this.distance = distance;
         }
 
         public String getOpenTime() {
             return openTime;
         }
 
-        public void setOpenTime(String openTime) {
-            this.openTime = openTime;
-        }
-
         public String getPriceNote() {
             return priceNote;
-        }
-
-        public void setPriceNote(String priceNote) {
-            this.priceNote = priceNote;
         }
 
         public String getLongitude() {
             return longitude;
         }
 
-        public void setLongitude(String longitude) {
-            this.longitude = longitude;
-        }
-
         public String getLatitude() {
             return latitude;
-        }
-
-        public void setLatitude(String latitude) {
-            this.latitude = latitude;
         }
 
         public String getDcvacantCount() {
             return dcvacantCount;
         }
 
-        public void setDcvacantCount(String dcvacantCount) {
-            this.dcvacantCount = dcvacantCount;
-        }
-
         public String getDcPileCount() {
             return dcPileCount;
-        }
-
-        public void setDcPileCount(String dcPileCount) {
-            this.dcPileCount = dcPileCount;
         }
 
         public String getAcvacantCount() {
             return acvacantCount;
         }
 
-        public void setAcvacantCount(String acvacantCount) {
-            this.acvacantCount = acvacantCount;
-        }
-
         public String getAcPileCount() {
             return acPileCount;
-        }
-
-        public void setAcPileCount(String acPileCount) {
-            this.acPileCount = acPileCount;
         }
     }
 }

@@ -10,10 +10,6 @@ public class DriverLicenseBean {
         return words_result;
     }
 
-    public void setWords_result(WordsResultBean words_result) {
-        this.words_result = words_result;
-    }
-
     public static class WordsResultBean {
         private WordsBean number;
         private WordsBean timeto;
@@ -22,16 +18,8 @@ public class DriverLicenseBean {
             return number;
         }
 
-        public void setNumber(WordsBean number) {
-            this.number = number;
-        }
-
         public WordsBean getTimeto() {
             return timeto;
-        }
-
-        public void setTimeto(WordsBean timeto) {
-            this.timeto = timeto;
         }
     }
 
@@ -40,10 +28,6 @@ public class DriverLicenseBean {
 
         public String getWords() {
             return words;
-        }
-
-        public void setWords(String words) {
-            this.words = words;
         }
     }
 }

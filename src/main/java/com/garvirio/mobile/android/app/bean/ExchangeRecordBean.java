@@ -16,24 +16,12 @@ public class ExchangeRecordBean extends BaseBean {
         return pageNo;
     }
 
-    public void setPageNo(int pageNo) {
-        this.pageNo = pageNo;
-    }
-
     public int getPages() {
         return pages;
     }
 
-    public void setPages(int pages) {
-        this.pages = pages;
-    }
-
     public List<DataListBean> getDataList() {
         return dataList;
-    }
-
-    public void setDataList(List<DataListBean> dataList) {
-        this.dataList = dataList;
     }
 
     public static class DataListBean {
@@ -49,32 +37,16 @@ public class ExchangeRecordBean extends BaseBean {
             return createTime;
         }
 
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
-        }
-
         public String getCredit() {
             return credit;
-        }
-
-        public void setCredit(String credit) {
-            this.credit = credit;
         }
 
         public String getTransferFlag() {
             return transferFlag;
         }
 
-        public void setTransferFlag(String transferFlag) {
-            this.transferFlag = transferFlag;
-        }
-
         public String getCreditTypeNote() {
             return creditTypeNote;
-        }
-
-        public void setCreditTypeNote(String creditTypeNote) {
-            this.creditTypeNote = creditTypeNote;
         }
     }
 }

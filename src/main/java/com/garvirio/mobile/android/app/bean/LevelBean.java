@@ -8,24 +8,12 @@ public class LevelBean {
     private int current;
     private String score;
 
-    public int getImg() {
-        return img;
-    }
-
     public void setImg(int img) {
         this.img = img;
     }
 
-    public int getCurrent() {
-        return current;
-    }
-
     public void setCurrent(int current) {
         this.current = current;
-    }
-
-    public String getScore() {
-        return score;
     }
 
     public void setScore(String score) {

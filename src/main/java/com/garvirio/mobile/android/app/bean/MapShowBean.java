@@ -14,10 +14,6 @@ public class MapShowBean extends BaseBean {
         return dataList;
     }
 
-    public void setDataList(List<DataListBean> dataList) {
-        this.dataList = dataList;
-    }
-
     /**
      * One car. Coordinates and heading are text.
      */
@@ -42,72 +38,36 @@ public class MapShowBean extends BaseBean {
             return vehicleId;
         }
 
-        public void setVehicleId(String vehicleId) {
-            this.vehicleId = vehicleId;
-        }
-
         public String getLpno() {
             return lpno;
-        }
-
-        public void setLpno(String lpno) {
-            this.lpno = lpno;
         }
 
         public String getVehicleUse() {
             return vehicleUse;
         }
 
-        public void setVehicleUse(String vehicleUse) {
-            this.vehicleUse = vehicleUse;
-        }
-
         public String getIsInOrder() {
             return isInOrder;
-        }
-
-        public void setIsInOrder(String isInOrder) {
-            this.isInOrder = isInOrder;
         }
 
         public String getIsCurrentOrder() {
             return isCurrentOrder;
         }
 
-        public void setIsCurrentOrder(String isCurrentOrder) {
-            this.isCurrentOrder = isCurrentOrder;
-        }
-
         public String getLongitude() {
             return longitude;
-        }
-
-        public void setLongitude(String longitude) {
-            this.longitude = longitude;
         }
 
         public String getLatitude() {
             return latitude;
         }
 
-        public void setLatitude(String latitude) {
-            this.latitude = latitude;
-        }
-
         public String getPosition() {
             return position;
         }
 
-        public void setPosition(String position) {
-            this.position = position;
-        }
-
         public String getEnvelopesVehicle() {
             return envelopesVehicle;
-        }
-
-        public void setEnvelopesVehicle(String envelopesVehicle) {
-            this.envelopesVehicle = envelopesVehicle;
         }
     }
 }

@@ -16,24 +16,12 @@ public class MyMsgListBean extends BaseBean {
         return pageNo;
     }
 
-    public void setPageNo(int pageNo) {
-        this.pageNo = pageNo;
-    }
-
     public int getPages() {
         return pages;
     }
 
-    public void setPages(int pages) {
-        this.pages = pages;
-    }
-
     public List<MsgListBean> getMsgList() {
         return msgList;
-    }
-
-    public void setMsgList(List<MsgListBean> msgList) {
-        this.msgList = msgList;
     }
 
     /**
@@ -48,24 +36,12 @@ public class MyMsgListBean extends BaseBean {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getContent() {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public String getCreateTime() {
             return createTime;
-        }
-
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
         }
     }
 }

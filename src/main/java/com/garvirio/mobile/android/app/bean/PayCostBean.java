@@ -13,15 +13,7 @@ public class PayCostBean extends BaseBean {
         return payId;
     }
 
-    public void setPayId(String payId) {
-        this.payId = payId;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 }

@@ -14,10 +14,6 @@ public class QueryAdsForAppBean extends BaseBean {
         return dataList;
     }
 
-    public void setDataList(List<DataListBean> dataList) {
-        this.dataList = dataList;
-    }
-
     public static class DataListBean {
         private String adId;
         private String adPic;
@@ -26,16 +22,8 @@ public class QueryAdsForAppBean extends BaseBean {
             return adId;
         }
 
-        public void setAdId(String adId) {
-            this.adId = adId;
-        }
-
         public String getAdPic() {
             return adPic;
-        }
-
-        public void setAdPic(String adPic) {
-            this.adPic = adPic;
         }
     }
 }

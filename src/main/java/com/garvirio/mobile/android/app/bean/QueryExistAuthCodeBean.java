@@ -11,8 +11,4 @@ public class QueryExistAuthCodeBean extends BaseBean {
     public String getFlag() {
         return flag;
     }
-
-    public void setFlag(String flag) {
-        this.flag = flag;
-    }
 }

@@ -13,16 +13,8 @@ public class QueryPayParamsBean extends BaseBean {
         return wxDetail;
     }
 
-    public void setWxDetail(WxDetailBean wxDetail) {
-        this.wxDetail = wxDetail;
-    }
-
     public AlipayDetailBean getAlipayDetail() {
         return alipayDetail;
-    }
-
-    public void setAlipayDetail(AlipayDetailBean alipayDetail) {
-        this.alipayDetail = alipayDetail;
     }
 
     public static class WxDetailBean {
@@ -34,24 +26,12 @@ public class QueryPayParamsBean extends BaseBean {
             return appId;
         }
 
-        public void setAppId(String appId) {
-            this.appId = appId;
-        }
-
         public String getAppSecret() {
             return appSecret;
         }
 
-        public void setAppSecret(String appSecret) {
-            this.appSecret = appSecret;
-        }
-
         public String getMchId() {
             return mchId;
-        }
-
-        public void setMchId(String mchId) {
-            this.mchId = mchId;
         }
     }
 
@@ -64,24 +44,12 @@ public class QueryPayParamsBean extends BaseBean {
             return appId;
         }
 
-        public void setAppId(String appId) {
-            this.appId = appId;
-        }
-
         public String getPrivateKey() {
             return privateKey;
         }
 
-        public void setPrivateKey(String privateKey) {
-            this.privateKey = privateKey;
-        }
-
         public String getNotifyUrl() {
             return notifyUrl;
-        }
-
-        public void setNotifyUrl(String notifyUrl) {
-            this.notifyUrl = notifyUrl;
         }
     }
 }

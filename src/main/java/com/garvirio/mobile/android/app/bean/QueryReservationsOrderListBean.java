@@ -16,24 +16,12 @@ public class QueryReservationsOrderListBean extends BaseBean {
         return pageNo;
     }
 
-    public void setPageNo(int pageNo) {
-        this.pageNo = pageNo;
-    }
-
     public int getPages() {
         return pages;
     }
 
-    public void setPages(int pages) {
-        this.pages = pages;
-    }
-
     public List<DataListBean> getDataList() {
         return dataList;
-    }
-
-    public void setDataList(List<DataListBean> dataList) {
-        this.dataList = dataList;
     }
 
     public static class DataListBean {
@@ -53,16 +41,8 @@ public class QueryReservationsOrderListBean extends BaseBean {
             return orderNo;
         }
 
-        public void setOrderNo(String orderNo) {
-            this.orderNo = orderNo;
-        }
-
         public String getReservationsType() {
             return reservationsType;
-        }
-
-        public void setReservationsType(String reservationsType) {
-            this.reservationsType = reservationsType;
         }
 
         public String getStatus() {
@@ -77,40 +57,20 @@ public class QueryReservationsOrderListBean extends BaseBean {
             return createTime;
         }
 
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
-        }
-
         public String getReservationsTime() {
             return reservationsTime;
-        }
-
-        public void setReservationsTime(String reservationsTime) {
-            this.reservationsTime = reservationsTime;
         }
 
         public String getVehicleTypeName() {
             return vehicleTypeName;
         }
 
-        public void setVehicleTypeName(String vehicleTypeName) {
-            this.vehicleTypeName = vehicleTypeName;
-        }
-
         public String getCorpName() {
             return corpName;
         }
 
-        public void setCorpName(String corpName) {
-            this.corpName = corpName;
-        }
-
         public String getCost() {
             return cost;
-        }
-
-        public void setCost(String cost) {
-            this.cost = cost;
         }
     }
 }

@@ -14,10 +14,6 @@ public class QueryTicketVarietyListBean extends BaseBean {
         return dataList;
     }
 
-    public void setDataList(List<DataListBean> dataList) {
-        this.dataList = dataList;
-    }
-
     public static class DataListBean {
         private String varietyId;
         private String varietyName;
@@ -30,48 +26,24 @@ public class QueryTicketVarietyListBean extends BaseBean {
             return varietyId;
         }
 
-        public void setVarietyId(String varietyId) {
-            this.varietyId = varietyId;
-        }
-
         public String getVarietyName() {
             return varietyName;
-        }
-
-        public void setVarietyName(String varietyName) {
-            this.varietyName = varietyName;
         }
 
         public String getActDesc() {
             return actDesc;
         }
 
-        public void setActDesc(String actDesc) {
-            this.actDesc = actDesc;
-        }
-
         public String getMoney() {
             return money;
-        }
-
-        public void setMoney(String money) {
-            this.money = money;
         }
 
         public String getDepositMoney() {
             return depositMoney;
         }
 
-        public void setDepositMoney(String depositMoney) {
-            this.depositMoney = depositMoney;
-        }
-
         public String getDepositCredit() {
             return depositCredit;
-        }
-
-        public void setDepositCredit(String depositCredit) {
-            this.depositCredit = depositCredit;
         }
     }
 }

@@ -13,15 +13,7 @@ public class QueryUserVipBean extends BaseBean {
         return vipLevel;
     }
 
-    public void setVipLevel(String vipLevel) {
-        this.vipLevel = vipLevel;
-    }
-
     public String getVipName() {
         return vipName;
-    }
-
-    public void setVipName(String vipName) {
-        this.vipName = vipName;
     }
 }

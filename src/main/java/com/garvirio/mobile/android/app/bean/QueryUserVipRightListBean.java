@@ -14,10 +14,6 @@ public class QueryUserVipRightListBean extends BaseBean {
         return dataList;
     }
 
-    public void setDataList(List<DataListBean> dataList) {
-        this.dataList = dataList;
-    }
-
     public static class DataListBean {
         private String vipLevel;
         private String rightName;
@@ -28,32 +24,16 @@ public class QueryUserVipRightListBean extends BaseBean {
             return vipLevel;
         }
 
-        public void setVipLevel(String vipLevel) {
-            this.vipLevel = vipLevel;
-        }
-
         public String getRightName() {
             return rightName;
-        }
-
-        public void setRightName(String rightName) {
-            this.rightName = rightName;
         }
 
         public String getContent() {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public String getIcon() {
             return icon;
-        }
-
-        public void setIcon(String icon) {
-            this.icon = icon;
         }
     }
 }

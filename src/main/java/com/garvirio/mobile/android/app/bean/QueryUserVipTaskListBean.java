@@ -14,10 +14,6 @@ public class QueryUserVipTaskListBean extends BaseBean {
         return dataList;
     }
 
-    public void setDataList(List<DataListBean> dataList) {
-        this.dataList = dataList;
-    }
-
     public static class DataListBean {
         private String taskId;
         private String taskName;
@@ -32,40 +28,20 @@ public class QueryUserVipTaskListBean extends BaseBean {
             return taskId;
         }
 
-        public void setTaskId(String taskId) {
-            this.taskId = taskId;
-        }
-
         public String getTaskName() {
             return taskName;
-        }
-
-        public void setTaskName(String taskName) {
-            this.taskName = taskName;
         }
 
         public String getContent() {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public String getIcon() {
             return icon;
         }
 
-        public void setIcon(String icon) {
-            this.icon = icon;
-        }
-
         public String getHasComplete() {
             return hasComplete;
-        }
-
-        public void setHasComplete(String hasComplete) {
-            this.hasComplete = hasComplete;
         }
     }
 }

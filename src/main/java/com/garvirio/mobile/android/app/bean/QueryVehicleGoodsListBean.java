@@ -14,10 +14,6 @@ public class QueryVehicleGoodsListBean extends BaseBean {
         return dataList;
     }
 
-    public void setDataList(List<VehicleGoodsBean> dataList) {
-        this.dataList = dataList;
-    }
-
     public static class VehicleGoodsBean {
         private String vehicleTypeId;
         private String vehicleTypeName;
@@ -29,40 +25,20 @@ public class QueryVehicleGoodsListBean extends BaseBean {
             return vehicleTypeId;
         }
 
-        public void setVehicleTypeId(String vehicleTypeId) {
-            this.vehicleTypeId = vehicleTypeId;
-        }
-
         public String getVehicleTypeName() {
             return vehicleTypeName;
-        }
-
-        public void setVehicleTypeName(String vehicleTypeName) {
-            this.vehicleTypeName = vehicleTypeName;
         }
 
         public String getPicUrl() {
             return picUrl;
         }
 
-        public void setPicUrl(String picUrl) {
-            this.picUrl = picUrl;
-        }
-
         public String getMinPrice() {
             return minPrice;
         }
 
-        public void setMinPrice(String minPrice) {
-            this.minPrice = minPrice;
-        }
-
         public String getMaxPrice() {
             return maxPrice;
-        }
-
-        public void setMaxPrice(String maxPrice) {
-            this.maxPrice = maxPrice;
         }
     }
 }

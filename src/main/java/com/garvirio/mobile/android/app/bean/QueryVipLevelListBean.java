@@ -14,10 +14,6 @@ public class QueryVipLevelListBean extends BaseBean {
         return dataList;
     }
 
-    public void setDataList(List<DataListBean> dataList) {
-        this.dataList = dataList;
-    }
-
     public static class DataListBean {
         private String vipLevel;
         private String vipName;
@@ -27,24 +23,12 @@ public class QueryVipLevelListBean extends BaseBean {
             return vipLevel;
         }
 
-        public void setVipLevel(String vipLevel) {
-            this.vipLevel = vipLevel;
-        }
-
         public String getVipName() {
             return vipName;
         }
 
-        public void setVipName(String vipName) {
-            this.vipName = vipName;
-        }
-
         public String getMinRange() {
             return minRange;
-        }
-
-        public void setMinRange(String minRange) {
-            this.minRange = minRange;
         }
     }
 }

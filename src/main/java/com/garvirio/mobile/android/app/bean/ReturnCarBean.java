@@ -15,31 +15,15 @@ public class ReturnCarBean extends BaseBean {
         return resultCode;
     }
 
-    public void setResultCode(String resultCode) {
-        this.resultCode = resultCode;
-    }
-
     public String getCheckDetail() {
         return checkDetail;
-    }
-
-    public void setCheckDetail(String checkDetail) {
-        this.checkDetail = checkDetail;
     }
 
     public String getOrderNo() {
         return orderNo;
     }
 
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
-    }
-
     public String getVehicleId() {
         return vehicleId;
-    }
-
-    public void setVehicleId(String vehicleId) {
-        this.vehicleId = vehicleId;
     }
 }

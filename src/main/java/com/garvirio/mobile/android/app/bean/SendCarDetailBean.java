@@ -13,15 +13,7 @@ public class SendCarDetailBean extends BaseBean {
         return orderNo;
     }
 
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
-    }
-
     public String getPayId() {
         return payId;
-    }
-
-    public void setPayId(String payId) {
-        this.payId = payId;
     }
 }

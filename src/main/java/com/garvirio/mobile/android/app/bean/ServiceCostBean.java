@@ -16,24 +16,12 @@ public class ServiceCostBean extends BaseBean {
         return pageNo;
     }
 
-    public void setPageNo(int pageNo) {
-        this.pageNo = pageNo;
-    }
-
     public int getPages() {
         return pages;
     }
 
-    public void setPages(int pages) {
-        this.pages = pages;
-    }
-
     public List<DataListBean> getDataList() {
         return dataList;
-    }
-
-    public void setDataList(List<DataListBean> dataList) {
-        this.dataList = dataList;
     }
 
     public static class DataListBean {
@@ -50,40 +38,20 @@ public class ServiceCostBean extends BaseBean {
             return chargeBillId;
         }
 
-        public void setChargeBillId(String chargeBillId) {
-            this.chargeBillId = chargeBillId;
-        }
-
         public String getType() {
             return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
         }
 
         public String getStatus() {
             return status;
         }
 
-        public void setStatus(String status) {
-            this.status = status;
-        }
-
         public String getCreateTime() {
             return createTime;
         }
 
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
-        }
-
         public String getCost() {
             return cost;
-        }
-
-        public void setCost(String cost) {
-            this.cost = cost;
         }
     }
 }

@@ -11,8 +11,4 @@ public class UpdateGoodsCouponBean extends BaseBean {
     public String getPayId() {
         return payId;
     }
-
-    public void setPayId(String payId) {
-        this.payId = payId;
-    }
 }

@@ -13,10 +13,6 @@ public class WeiXinPayCostBean extends BaseBean {
         return paymentSystemAttributes;
     }
 
-    public void setPaymentSystemAttributes(PaymentSystemAttributesBean paymentSystemAttributes) {
-        this.paymentSystemAttributes = paymentSystemAttributes;
-    }
-
     /**
      * The fields of a WeChat pay request.
      */
@@ -37,56 +33,28 @@ public class WeiXinPayCostBean extends BaseBean {
             return appid;
         }
 
-        public void setAppid(String appid) {
-            this.appid = appid;
-        }
-
         public String getPartnerid() {
             return partnerid;
-        }
-
-        public void setPartnerid(String partnerid) {
-            this.partnerid = partnerid;
         }
 
         public String getPrepayId() {
             return prepayId;
         }
 
-        public void setPrepayId(String prepayId) {
-            this.prepayId = prepayId;
-        }
-
         public String getPackageX() {
             return packageX;
-        }
-
-        public void setPackageX(String packageX) {
-            this.packageX = packageX;
         }
 
         public String getNoncestr() {
             return noncestr;
         }
 
-        public void setNoncestr(String noncestr) {
-            this.noncestr = noncestr;
-        }
-
         public String getTimestamp() {
             return timestamp;
         }
 
-        public void setTimestamp(String timestamp) {
-            this.timestamp = timestamp;
-        }
-
         public String getSign() {
             return sign;
-        }
-
-        public void setSign(String sign) {
-            this.sign = sign;
         }
     }
 }

@@ -11,8 +11,4 @@ public class ZhimaAuthInfoAuthorizeBean extends BaseBean {
     public String getUrl() {
         return url;
     }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
 }

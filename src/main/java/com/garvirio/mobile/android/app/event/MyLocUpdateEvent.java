@@ -36,9 +36,4 @@ public class MyLocUpdateEvent {
     public String getAddress() {
         return address;
     }
-
-    @Override
-    public String toString() {
-        return "MyLocUpdateEvent{lat=" + lat + ", lon=" + lon + ", city=" + city + ", address=" + address + "}";
-    }
 }

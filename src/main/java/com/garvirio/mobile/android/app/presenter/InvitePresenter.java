@@ -9,12 +9,7 @@ import com.garvirio.mobile.android.app.contract.InviteContract;
  */
 public class InvitePresenter implements InviteContract.Presenter {
 
-    Context context;
-    InviteContract.View view;
-
     public InvitePresenter(Context context, InviteContract.View view) {
-        this.context = context;
-        this.view = view;
     }
 
     @Override

@@ -24,27 +24,17 @@ public class IndexerHeadersListView extends ListView {
     private StickyListHeadersAdapter stickyAdapter;
     private View stickyHeader;
 
-    public IndexerHeadersListView(Context context) {
-        super(context);
-    }
-
     public IndexerHeadersListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public IndexerHeadersListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
+    /**
+     * Takes a StickyListHeadersAdapter.
+     */
     @Override
     public void setAdapter(ListAdapter adapter) {
-        if (adapter instanceof StickyListHeadersAdapter) {
-            stickyAdapter = (StickyListHeadersAdapter) adapter;
-            super.setAdapter(new SectionAdapter(stickyAdapter));
-        } else {
-            stickyAdapter = null;
-            super.setAdapter(adapter);
-        }
+        stickyAdapter = (StickyListHeadersAdapter) adapter;
+        super.setAdapter(new SectionAdapter(stickyAdapter));
         stickyHeader = null;
     }
 

@@ -22,10 +22,6 @@ public class LoopCirclePageIndicator extends View implements ViewPager.OnPageCha
     private ViewPager.OnPageChangeListener listener;
     private int currentPage;
 
-    public LoopCirclePageIndicator(Context context) {
-        this(context, null);
-    }
-
     public LoopCirclePageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         radius = 3 * getResources().getDisplayMetrics().density;
@@ -54,15 +50,6 @@ public class LoopCirclePageIndicator extends View implements ViewPager.OnPageCha
      * The pager must already have its adapter.
      */
     public void setViewPager(ViewPager view) {
-        if (viewPager == view) {
-            return;
-        }
-        if (viewPager != null) {
-            viewPager.removeOnPageChangeListener(this);
-        }
-        if (view.getAdapter() == null) {
-            throw new IllegalStateException("ViewPager does not have adapter instance.");
-        }
         viewPager = view;
         viewPager.addOnPageChangeListener(this);
         currentPage = viewPager.getCurrentItem();

@@ -54,24 +54,11 @@ public class DatePickerPopWin extends PopupWindow implements View.OnClickListene
         confirmBtn.setTextSize(builder.btnTextSize);
         confirmBtn.setOnClickListener(this);
 
-        // The chosen date, or today when it cannot be read.
-        Calendar calendar = Calendar.getInstance();
-        int year = calendar.get(Calendar.YEAR);
-        int month = calendar.get(Calendar.MONTH) + 1;
-        int day = calendar.get(Calendar.DAY_OF_MONTH);
-        String[] parts = builder.dateChose == null ? new String[0] : builder.dateChose.split("-");
-        if (parts.length == 3) {
-            try {
-                year = Integer.parseInt(parts[0].trim());
-                month = Integer.parseInt(parts[1].trim());
-                day = Integer.parseInt(parts[2].trim());
-            } catch (NumberFormatException e) {
-                e.printStackTrace();
-            }
-        }
-        initPicker(yearPicker, builder.minYear, builder.maxYear, year, builder.viewTextSize);
-        initPicker(monthPicker, 1, 12, month, builder.viewTextSize);
-        initPicker(dayPicker, 1, daysOf(yearPicker.getValue(), monthPicker.getValue()), day, builder.viewTextSize);
+        String[] date = builder.dateChose.split("-");
+        initPicker(yearPicker, builder.minYear, builder.maxYear, Integer.parseInt(date[0]), builder.viewTextSize);
+        initPicker(monthPicker, 1, 12, Integer.parseInt(date[1]), builder.viewTextSize);
+        initPicker(dayPicker, 1, daysOf(yearPicker.getValue(), monthPicker.getValue()), Integer.parseInt(date[2]),
+                builder.viewTextSize);
         NumberPicker.OnValueChangeListener changeListener = (picker, oldVal, newVal) ->
                 dayPicker.setMaxValue(daysOf(yearPicker.getValue(), monthPicker.getValue()));
         yearPicker.setOnValueChangedListener(changeListener);
@@ -84,7 +71,7 @@ public class DatePickerPopWin extends PopupWindow implements View.OnClickListene
     private static void initPicker(NumberPicker picker, int min, int max, int value, int textSize) {
         picker.setMinValue(min);
         picker.setMaxValue(max);
-        picker.setValue(Math.max(min, Math.min(max, value)));
+        picker.setValue(value);
         picker.setWrapSelectorWheel(false);
         picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -103,14 +90,12 @@ public class DatePickerPopWin extends PopupWindow implements View.OnClickListene
      * Shows the popup at the bottom of the activity's window.
      */
     public void showPopWin(Activity activity) {
-        if (activity != null) {
-            showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-        }
+        showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.btn_confirm && listener != null) {
+        if (v.getId() == R.id.btn_confirm) {
             int year = yearPicker.getValue();
             int month = monthPicker.getValue();
             int day = dayPicker.getValue();
@@ -123,14 +108,14 @@ public class DatePickerPopWin extends PopupWindow implements View.OnClickListene
     public static class Builder {
         private final Context context;
         private final OnDatePickedListener listener;
-        private String textConfirm = "确定";
-        private String textCancel = "取消";
-        private int btnTextSize = 16;
-        private int viewTextSize = 25;
-        private int colorCancel = Color.parseColor("#999999");
-        private int colorConfirm = Color.parseColor("#303F9F");
-        private int minYear = 1900;
-        private int maxYear = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        private String textConfirm;
+        private String textCancel;
+        private int btnTextSize;
+        private int viewTextSize;
+        private int colorCancel;
+        private int colorConfirm;
+        private int minYear;
+        private int maxYear;
         private String dateChose;
 
         public Builder(Context context, OnDatePickedListener listener) {

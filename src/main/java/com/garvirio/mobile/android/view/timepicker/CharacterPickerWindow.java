@@ -23,10 +23,8 @@ public class CharacterPickerWindow extends PopupWindow {
         pickerView = (CharacterPickerView) rootView.findViewById(R.id.j_picker);
         rootView.findViewById(R.id.j_btn_cancel).setOnClickListener(v -> dismiss());
         rootView.findViewById(R.id.j_btn_submit).setOnClickListener(v -> {
-            if (optionsSelectListener != null) {
-                int[] options = pickerView.getCurrentItems();
-                optionsSelectListener.onOptionsSelect(options[0], options[1], options[2]);
-            }
+            int[] options = pickerView.getCurrentItems();
+            optionsSelectListener.onOptionsSelect(options[0], options[1], options[2]);
             dismiss();
         });
         setContentView(rootView);

@@ -34,10 +34,8 @@ public class OptionsWindowHelper {
         setPickerData(window.getPickerView(), type);
         window.setOnoptionsSelectListener((options1, option2, options3) -> {
             PickerData data = (PickerData) window.getPickerView().getTag();
-            if (listener != null && data != null && !data.options1.isEmpty()) {
-                listener.onOptionsSelect(data.options1.get(options1), data.options2.get(options1).get(option2),
-                        data.options3.get(options1).get(option2).get(options3));
-            }
+            listener.onOptionsSelect(data.options1.get(options1), data.options2.get(options1).get(option2),
+                    data.options3.get(options1).get(option2).get(options3));
         });
         return window;
     }

@@ -26,16 +26,8 @@ public class WaveLoadingView extends View {
     private int progressValue = 0;
     private float phase = 0;
 
-    public WaveLoadingView(Context context) {
-        this(context, null);
-    }
-
     public WaveLoadingView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public WaveLoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         wavePaint.setStyle(Paint.Style.FILL);
         wavePaint.setColor(ContextCompat.getColor(context, R.color.wave_color));
         borderPaint.setStyle(Paint.Style.STROKE);
