@@ -152,7 +152,10 @@ final class Accounts {
             return new JsonObject();
         });
 
-        s.on("addPushId", true, r -> new JsonObject());
+        s.on("addPushId", true, r -> {
+            r.user.pushId = r.s("pushId");
+            return new JsonObject();
+        });
 
         s.on("queryPayParams", true, r -> s.seed.getAsJsonObject("payParams"));
 
@@ -205,6 +208,7 @@ final class Accounts {
             u.payCount = str(j, "payCount");
             u.canCorpPay = str(j, "canCorpPay");
             u.canChargeCorpPay = str(j, "canChargeCorpPay");
+            u.zhimaScore = str(j, "zhimaScore");
             for (JsonElement v : s.seed.getAsJsonArray("newUserGifts")) {
                 Wallet.issue(s, u, s.seedItem("ticketVarieties", "varietyId", v.getAsString()));
             }

@@ -23,6 +23,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -94,7 +95,7 @@ public class BackendServer {
         String isVirtualUser = "0", zhimaScore = "", depositStatus = "4", payPath = "3", payCount = "";
         BigDecimal balance = BigDecimal.ZERO, deposit = BigDecimal.ZERO;
         int credit, growth;
-        String token = "", lastSign = "", lastAdReward = "", cancelDay = "";
+        String token = "", lastSign = "", lastAdReward = "", cancelDay = "", pushId = "";
         int cancels;
         long pwdResetUntil;
         boolean reviewOnLogin;
@@ -204,7 +205,8 @@ public class BackendServer {
         }
         s.http.createContext("/app/", s::onApp);
         s.http.createContext("/files/", s::onFile);
-        s.http.createContext("/pages/", s::onPage);
+        s.http.createContext("/pages/", ex -> s.page(ex, ex.getRequestURI().getPath().substring("/pages/".length())));
+        s.http.createContext("/portal/", ex -> s.page(ex, "guide"));
         s.pool = Executors.newFixedThreadPool(4, job -> {
             Thread t = new Thread(job, "backend-http");
             t.setDaemon(true);
@@ -236,6 +238,11 @@ public class BackendServer {
     private void onApp(HttpExchange ex) throws IOException {
         try {
             String cmd = ex.getRequestURI().getPath().substring("/app/".length());
+            if ("GET".equals(ex.getRequestMethod())) {
+                // The user guide that the service centre opens under /app/.
+                page(ex, "guide");
+                return;
+            }
             if (!"POST".equals(ex.getRequestMethod())) {
                 send(ex, 405, "text/plain", "POST only".getBytes(StandardCharsets.UTF_8));
                 return;
@@ -412,15 +419,44 @@ public class BackendServer {
     }
 
     /** Simple pages for the web links the app opens (agreements, ads, shop pages). */
-    private void onPage(HttpExchange ex) throws IOException {
-        String name = ex.getRequestURI().getPath().substring("/pages/".length());
+    private void page(HttpExchange ex, String name) throws IOException {
         JsonObject pages = seed.getAsJsonObject("pages");
         JsonElement page = pages == null ? null : pages.get(name);
         String title = page == null ? name : page.getAsJsonObject().get("title").getAsString();
-        String text = page == null ? "" : page.getAsJsonObject().get("text").getAsString();
+        StringBuilder body = new StringBuilder("<p>").append(page == null ? "" : page.getAsJsonObject().get("text").getAsString())
+                .append("</p>");
+        List<List<String>> links = new ArrayList<>();
+        if (page != null && page.getAsJsonObject().has("links")) {
+            for (JsonElement l : page.getAsJsonObject().getAsJsonArray("links")) {
+                links.add(Arrays.asList(l.getAsJsonArray().get(0).getAsString(), l.getAsJsonArray().get(1).getAsString()));
+            }
+        }
+        // The car-shop page shows the goods the app names, and calls the bridge the app registers as ECheYiXing.
+        JsonObject goods = seedItem("goods", "vehicleTypeId", query(ex, "vehicleGoodsId"));
+        if ("shop-detail".equals(name) && goods != null) {
+            body.append("<h4>").append(goods.get("vehicleTypeName").getAsString()).append("</h4><p>").append(goods.get("minPrice")
+                    .getAsString()).append("-").append(goods.get("maxPrice").getAsString()).append("万</p>");
+            links.add(Arrays.asList("分享", "javascript:ECheYiXing.shareView(location.href)"));
+            links.add(Arrays.asList("到店导航", "javascript:ECheYiXing.navToShop(" + goods.get("shopLat") + ","
+                    + goods.get("shopLon") + ",'" + goods.get("corpName").getAsString() + "')"));
+        }
+        for (List<String> l : links) {
+            body.append("<p><a href=\"").append(l.get(1)).append("\">").append(l.get(0)).append("</a></p>");
+        }
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
-                + title + "</h3><p>" + text + "</p></body></html>";
+                + title + "</h3>" + body + "</body></html>";
         send(ex, page == null ? 404 : 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A parameter of the request's query, or "". */
+    private static String query(HttpExchange ex, String key) {
+        String q = ex.getRequestURI().getRawQuery();
+        for (String kv : q == null ? new String[0] : q.split("&")) {
+            if (kv.startsWith(key + "=")) {
+                return java.net.URLDecoder.decode(kv.substring(key.length() + 1), StandardCharsets.UTF_8);
+            }
+        }
+        return "";
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] data) throws IOException {
@@ -544,8 +580,13 @@ public class BackendServer {
         if (coin > 0) {
             coins(u, "订单消费奖励", coin);
         }
-        return o("taskId", "orderConsume", "coin", String.valueOf(coin), "tips", "消费获得" + coin + "e行币",
-                "taskResult", "1");
+        return viptask("orderConsume", coin, "消费获得" + coin + "e行币");
+    }
+
+    /** The viptask a reply carries; the app shows taskResult as the reward dialog's title, so it is the task's name. */
+    JsonObject viptask(String taskId, int coin, String tips) {
+        return o("taskId", taskId, "coin", String.valueOf(coin), "tips", tips,
+                "taskResult", seedItem("tasks", "taskId", taskId).get("taskName"));
     }
 
     Coupon usableCoupon(User u, String couponId, String ticketType) {

@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -797,7 +799,7 @@ final class Rentals {
                 "fromLat", String.valueOf(o.fromLat), "formulaName", f.get("formula"), "arriveTime", ts(o.endMs),
                 "sendCarCostPayStatus", o.sendCarCostPayStatus, "cost", m(o.cost), "useCoupon", m(o.couponMoney),
                 "sendCost", m(o.sendCost), "sendcarLocation", o.sendcarLocation, "pickupType", o.pickupType,
-                "arriveLocalTimes", o.minutes > 0 ? o.minutes + "分钟" : "", "arriveUseCarMiles", o.minutes > 0 ? o.km + "公里" : "",
+                "arriveLocalTimes", o.minutes > 0 ? o.minutes + "分钟" : "", "arriveUseCarMiles", o.minutes > 0 ? String.valueOf(o.km) : "",
                 "invoiceStatus", o.invoiceStatus, "serviceTypeName", c != null ? c.serviceLevelName
                         : product == null ? "" : product.get("serviceTypeName"),
                 "brandName", c != null ? c.brand : product == null ? "" : product.get("brandName"),
@@ -833,7 +835,8 @@ final class Rentals {
         }
         List<List<String>> comments = new ArrayList<>();
         if (!o.comment.isEmpty()) {
-            comments.add(Arrays.asList("1", o.commentTime, o.comment));
+            // The app URL-decodes each entry and labels flag "1" as the service's reply; this is the user's own.
+            comments.add(Arrays.asList("0", o.commentTime, URLEncoder.encode(o.comment, StandardCharsets.UTF_8)));
         }
         JsonObject product = product(s, o);
         return o("comment", o.comment, "status", o.status, "driverPhone", s.rule("driverPhone"), "totalRecordNum", 1,

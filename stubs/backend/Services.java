@@ -81,8 +81,7 @@ final class Services {
             u.lastSign = today();
             int coin = Integer.parseInt(s.rule("signCoins"));
             s.coins(u, "每日签到", coin);
-            return o("viptask", o("taskId", "updateDailySign", "coin", String.valueOf(coin), "tips", "签到成功",
-                    "taskResult", "1"));
+            return o("viptask", s.viptask("updateDailySign", coin, "签到成功"));
         });
 
         s.on("queryMsgList", true, r -> {
@@ -124,8 +123,7 @@ final class Services {
                 u.lastAdReward = today();
                 int coin = Integer.parseInt(s.rule("adCoins"));
                 s.coins(u, "浏览活动奖励", coin);
-                out.add("viptask", o("taskId", "queryAd", "coin", String.valueOf(coin), "tips", "浏览活动获得" + coin + "e行币",
-                        "taskResult", "1"));
+                out.add("viptask", s.viptask("queryAd", coin, "浏览活动获得" + coin + "e行币"));
             }
             return out;
         });

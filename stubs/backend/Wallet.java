@@ -46,7 +46,9 @@ final class Wallet {
                 return o("payId", "", "status", "2");
             }
             BigDecimal amount = num(r.need("vehicleDeposit", "押金金额"));
-            if (amount.compareTo(new BigDecimal(s.rule("depositAmount"))) != 0) {
+            // A zhima score above the rule's lowers the deposit.
+            boolean good = !u.zhimaScore.isEmpty() && Integer.parseInt(u.zhimaScore) > Integer.parseInt(s.rule("zhimaGoodScore"));
+            if (amount.compareTo(new BigDecimal(s.rule(good ? "zhimaDepositAmount" : "depositAmount"))) != 0) {
                 throw new Refusal(1, "押金金额不正确");
             }
             return BackendServer.payReply(s.handOver(u, "deposit", u.userId, amount));

@@ -32,6 +32,6 @@ public class ShareAction {
 
     public void share() {
         listener.onStart(platform);
-        listener.onError(platform, new Throwable("Sharing is not available here"));
+        listener.onError(platform, new Throwable("此处无法分享"));
     }
 }

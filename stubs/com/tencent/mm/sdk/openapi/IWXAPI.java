@@ -1,5 +1,7 @@
 package com.tencent.mm.sdk.openapi;
 
+import android.content.Intent;
+
 import com.tencent.mm.sdk.modelpay.PayReq;
 
 /**
@@ -18,4 +20,7 @@ public interface IWXAPI {
     boolean sendReq(PayReq req);
 
     boolean openWXApp();
+
+    /** Hands WeChat's answer that the intent carries to the handler; false if it carries none. */
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
 }

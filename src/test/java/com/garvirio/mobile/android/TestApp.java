@@ -15,6 +15,11 @@ import com.garvirio.mobile.android.http.HttpRetrofit;
 import com.garvirio.mobile.android.http.PostStringData;
 import com.garvirio.mobile.android.util.MD5Util;
 import com.garvirio.mobile.android.util.SPUtils;
+import com.garvirio.mobile.android.wxapi.WXPayEntryActivity;
+import com.garvirio.mobile.android.wxapi.WeiXinPayResultEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -29,6 +34,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import io.reactivex.Observable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +59,17 @@ public final class TestApp {
             System.setProperty("app.baseUrl", "http://127.0.0.1:" + server.port() + "/app/");
         }
         return server;
+    }
+
+    /** The page at a URL the app loads in a WebView, as the WebView would fetch it. */
+    public static String fetch(String url) {
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build())
+                .execute()) {
+            assertEquals(url, 200, response.code());
+            return response.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A phone number no test has used yet. */
@@ -150,6 +168,19 @@ public final class TestApp {
             return ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
         }
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Waits for the pay request that WeixinPayUtil sends to reach the WeChat stand-in, then lets the
+     * app's WXPayEntryActivity take WeChat's (cancelled) answer back to WeixinPayUtil.
+     */
+    public static void weChatAnswers() {
+        Intent[] answer = new Intent[1];
+        waitFor(() -> (answer[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(WXPayEntryActivity.class.getName(), answer[0].getComponent().getClassName());
+        assertTrue(EventBus.getDefault().hasSubscriberForEvent(WeiXinPayResultEvent.class));
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, answer[0]).setup().get().isFinishing());
+        assertFalse(EventBus.getDefault().hasSubscriberForEvent(WeiXinPayResultEvent.class));
     }
 
     /** The activity the given one started last; fails when it started none. */

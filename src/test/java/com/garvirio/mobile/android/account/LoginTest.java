@@ -10,6 +10,7 @@ import com.garvirio.mobile.android.TestApp;
 import com.garvirio.mobile.android.app.activity.LoginActivity;
 import com.garvirio.mobile.android.app.activity.MainActivity;
 import com.garvirio.mobile.android.util.SPUtils;
+import com.igexin.sdk.PushManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
 
 import static com.garvirio.mobile.android.TestApp.click;
 import static org.junit.Assert.assertEquals;
@@ -54,6 +57,11 @@ public class LoginTest {
         assertEquals(phone, SPUtils.getStringParam(app, "loginResult", "mobile", ""));
         assertFalse(SPUtils.getStringParam(app, "loginResult", "token", "").isEmpty());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // The device's push id is kept on the user, so pushes reach this device.
+        Object user = ((Map<?, ?>) TestApp.get(TestApp.backend(), "users"))
+                .get(SPUtils.getStringParam(app, "loginResult", "userId", ""));
+        String pushId = PushManager.getInstance().getClientid(app);
+        TestApp.waitFor(() -> pushId.equals(TestApp.get(user, "pushId")));
     }
 
     @Test

@@ -39,6 +39,6 @@ public class InviteTest {
 
         // Sharing hands over to WeChat, which is not here: the share reports its error.
         TestApp.click(invite.findViewById(R.id.wechat_img));
-        assertEquals("Sharing is not available here", TestApp.toast());
+        assertEquals("此处无法分享", TestApp.toast());
     }
 }

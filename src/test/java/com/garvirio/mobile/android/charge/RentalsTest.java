@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -97,7 +98,7 @@ public class RentalsTest {
         String orderNo = Fixtures.unpaidRental(user.getUserId());
         Fixtures.payRental(user.getUserId(), orderNo);
         TestApp.call(Fixtures.api().addComment(HttpRetrofit.getRequestBody(
-                PostStringData.addComment(user.getUserId(), orderNo, "车况良好"))));
+                PostStringData.addComment(user.getUserId(), orderNo, "车况很好，100%满意+车内整洁"))));
 
         Intent intent = tapFirstRental();
         assertEquals(TimeLeaseOrderDetailActivity.class.getName(), intent.getComponent().getClassName());
@@ -106,6 +107,12 @@ public class RentalsTest {
         TextView lpno = detail.findViewById(R.id.lpno_tv);
         String expected = Fixtures.rental(orderNo).getLpno();
         TestApp.waitFor(() -> expected.equals(lpno.getText().toString()));
+        // The user's own comment, as typed, and not labelled as the service's reply.
+        View comment = Fixtures.row(detail.findViewById(R.id.pull_load_more), 0);
+        assertEquals("车况很好，100%满意+车内整洁", ((TextView) comment.findViewById(R.id.content_tv)).getText().toString());
+        assertFalse("客服回复".contentEquals(((TextView) comment.findViewById(R.id.tv_response)).getText()));
+        String timeAndDistance = ((TextView) detail.findViewById(R.id.time_and_distance_tv)).getText().toString();
+        assertTrue(timeAndDistance, timeAndDistance.matches("用时\\d+分钟\\s+里程[\\d.]+公里"));
     }
 
     @Test

@@ -14,13 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Job 38: paying through WeChat, which is not installed here.
+ * Job 38: paying through WeChat, whose stand-in answers each pay request cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatTest {
@@ -42,7 +41,7 @@ public class WeChatTest {
         TestApp.waitFor(() -> PayDialog.getInstance().getDialog() != null);
         TestApp.click(PayDialog.getInstance().getDialog().findViewById(R.id.weixin_tv));
 
-        TestApp.waitFor(() -> "检测到微信未安装，请安装微信后重新支付".equals(ShadowToast.getTextOfLatestToast()));
+        TestApp.weChatAnswers();
         assertFalse(pay.isFinishing());
         assertEquals("2", Fixtures.chargeStatus(orderNo));
     }

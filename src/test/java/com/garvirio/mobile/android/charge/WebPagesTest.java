@@ -3,6 +3,7 @@ package com.garvirio.mobile.android.charge;
 import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.garvirio.mobile.android.R;
 import com.garvirio.mobile.android.TestApp;
@@ -19,8 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -47,6 +50,8 @@ public class WebPagesTest {
 
         WebView web = page(web("详情").putExtra("adId", adId));
         TestApp.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        // The first visit of the day earns coins; the reward dialog is titled with the task's name.
+        assertEquals("浏览活动", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.common_sucess_title)).getText().toString());
         String url = TestApp.call(Fixtures.api().queryAd(HttpRetrofit.getRequestBody(
                 PostStringData.queryAd(user.getUserId(), adId)))).getUrl();
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
@@ -54,8 +59,9 @@ public class WebPagesTest {
 
     @Test
     public void userGuideOpensThePortalPage() {
+        TestApp.backend();
         WebView web = page(web("用车指南").putExtra("url", "/html/carGuide/index.html"));
-        assertEquals("http://saasapi.example:8080/portal//html/carGuide/index.html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(TestApp.fetch(shadowOf(web).getLastLoadedUrl()).contains("<h3>用车指南</h3>"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.garvirio.mobile.android.main;
 
+import android.app.ProgressDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -78,6 +80,24 @@ public class DoorsTest {
         TestApp.waitFor(() -> main.get().getString(R.string.select_car).equals(MainKit.text(screen(), R.id.center_tv)));
         assertEquals("我要充电", MainKit.text(screen(), R.id.left_buttom_tv));
         assertEquals(null, MainKit.currentOrder(user));
+    }
+
+    @Test
+    public void aCarWhoseBluetoothBoxCantBeReachedOpensOverTheNetwork() {
+        user = MainKit.renter();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // V1002 is the seeded car with a Bluetooth box.
+        MainKit.checkCar(TestApp.call(HttpRetrofit.getApiService().submitTimeShairingCarOrder(HttpRetrofit.getRequestBody(
+                PostStringData.submitTimeShairingCarOrder("烟台市", "V1002", user.getUserId(), "")))).getOrderNo());
+        MainKit.startBilling(user);
+        main = MainKit.openMain();
+        TestApp.waitFor(() -> "还车".equals(MainKit.text(screen(), R.id.center_tv)));
+
+        main.get().findViewById(R.id.left_buttom_ll).performClick();
+        TestApp.waitFor(() -> "开门成功".equals(TestApp.toast()));
+        // The Bluetooth path ran first.
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof ProgressDialog
+                && "芝麻开门".contentEquals(shadowOf((ProgressDialog) dialog).getMessage())));
     }
 
     @Test

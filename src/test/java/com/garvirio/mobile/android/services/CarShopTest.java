@@ -18,6 +18,7 @@ import com.garvirio.mobile.android.app.bean.CarShopBean;
 import com.garvirio.mobile.android.app.bean.QueryReservationsOrderListBean;
 import com.garvirio.mobile.android.http.HttpRetrofit;
 import com.garvirio.mobile.android.http.PostStringData;
+import com.garvirio.mobile.android.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +38,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class CarShopTest {
 
     @Test
-    public void goodsRowOpensTheCarTypePage() {
+    public void goodsRowOpensTheCarTypePage() throws InterruptedException {
         TestApp.backend();
+        SPUtils.setInitResult(RuntimeEnvironment.getApplication(), TestApp.call(HttpRetrofit.getApiService().init(
+                HttpRetrofit.getRequestBody(PostStringData.init()))));
         CarShopActivity activity = Robolectric.buildActivity(CarShopActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.list_view);
         TestApp.waitFor(() -> list.getAdapter().getCount() > 1);
@@ -58,7 +61,14 @@ public class CarShopTest {
         assertEquals(typeId, intent.getStringExtra("vehicleTypeId"));
         CarShopDetailActivity detail = Robolectric.buildActivity(CarShopDetailActivity.class, intent).setup().get();
         WebView page = detail.findViewById(R.id.webView);
-        assertTrue(shadowOf(page).getLastLoadedUrl().contains("vehicleGoodsId=" + typeId));
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url.contains("vehicleGoodsId=" + typeId));
+        // The page names the goods and shares its own address through the bridge, from the WebView's thread.
+        assertTrue(TestApp.fetch(url).contains(((CarShopBean) list.getAdapter().getItem(goods)).getGoodsBean().getVehicleTypeName()));
+        Thread bridge = new Thread(() -> detail.shareView(url));
+        bridge.start();
+        bridge.join();
+        TestApp.waitFor(() -> "此处无法分享".equals(TestApp.toast()));
     }
 
     @Test
@@ -85,6 +95,7 @@ public class CarShopTest {
             SeedUser.frame();
             return SeedUser.withText(list, "已付押金") != null;
         });
+        assertEquals(2, list.getAdapter().getItemCount());
         TextView status = SeedUser.withText(list, "已付押金");
         ((android.view.View) status.getParent()).findViewById(R.id.cancel_btn).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();

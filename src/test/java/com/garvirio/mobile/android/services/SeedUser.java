@@ -26,17 +26,24 @@ public final class SeedUser {
     }
 
     public static LoginBean login() {
+        return login(PHONE);
+    }
+
+    /** Logs in one of the seed's users (all have the password 123456). */
+    public static LoginBean login(String phone) {
         TestApp.backend();
         LoginBean bean = TestApp.call(HttpRetrofit.getApiService().login(HttpRetrofit.getRequestBody(
-                PostStringData.login(PHONE, MD5Util.md5("123456")))));
+                PostStringData.login(phone, MD5Util.md5("123456")))));
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferences.Editor edit = context.getSharedPreferences("ecarego", Context.MODE_PRIVATE).edit();
         edit.putBoolean("isAutoLogin", true);
-        edit.putString("mobile", PHONE);
+        edit.putString("mobile", phone);
         edit.putString("pwd", "123456");
         edit.putString("userId", bean.getUserId());
         edit.commit();
         SPUtils.setLoginResult(context, bean);
+        SPUtils.setPayParams(context, TestApp.call(HttpRetrofit.getApiService().queryPayParams(
+                HttpRetrofit.getRequestBody(PostStringData.queryPayParams()))));
         return bean;
     }
 

@@ -52,7 +52,7 @@ public class ServiceCenterTest {
                 guide = page;
             }
         }
-        assertTrue(shadowOf(guide).getLastLoadedUrl().endsWith("/html/carGuide/index.html"));
+        assertTrue(TestApp.fetch(shadowOf(guide).getLastLoadedUrl()).contains("<h3>用车指南</h3>"));
     }
 
     @Test

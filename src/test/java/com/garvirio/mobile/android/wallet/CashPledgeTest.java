@@ -15,6 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -55,10 +58,11 @@ public class CashPledgeTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    @Test
-    public void verifiedUserOpensZhimaAuthorizationPage() {
-        SeedUser.login();
-        CashPledgeActivity pledge = Screens.open(CashPledgeActivity.class);
+    /** A verified user without a deposit follows the zhima page's link and comes back to the deposit screen. */
+    private static CashPledgeActivity authorizeZhima(String phone) {
+        LoginBean user = SeedUser.login(phone);
+        CashPledgeActivity pledge = Screens.open(CashPledgeActivity.class, fromWallet(Screens.wallet(user.getUserId())));
+        Screens.waitForText(pledge, R.id.deposit_tv, "缴纳押金：1500.00元");
         Screens.tap(pledge, R.id.zhima_score_rl);
         Intent intent = TestApp.started(pledge);
         assertEquals(ZhiMaWebActivity.class.getName(), intent.getComponent().getClassName());
@@ -66,6 +70,29 @@ public class CashPledgeTest {
         ZhiMaWebActivity page = Screens.open(ZhiMaWebActivity.class, intent);
         WebView webView = page.findViewById(R.id.wv_show);
         TestApp.waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null);
-        assertTrue(shadowOf(webView).getLastLoadedUrl().contains("/pages/zhima"));
+        Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(TestApp.fetch(shadowOf(webView).getLastLoadedUrl()));
+        assertTrue(link.find());
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, link.group(1));
+        TestApp.idleFor(1000);
+        assertTrue(page.isFinishing());
+        shadowOf(pledge).receiveResult(intent, shadowOf(page).getResultCode(), null);
+        return pledge;
+    }
+
+    @Test
+    public void zhimaScoreAbove700LowersTheDeposit() {
+        CashPledgeActivity pledge = authorizeZhima("13700000000");
+        Screens.waitForText(pledge, R.id.tip_tv, "您当前芝麻信用：720");
+        assertEquals("缴纳押金：¥599", Screens.text(pledge, R.id.deposit_tv));
+        // The lowered deposit is the one the backend takes; Alipay then answers unpaid.
+        Screens.tap(pledge, R.id.alipay_rl);
+        TestApp.waitFor(() -> "支付失败".equals(TestApp.toast()));
+    }
+
+    @Test
+    public void lowerZhimaScoreKeepsTheDeposit() {
+        CashPledgeActivity pledge = authorizeZhima("13600000000");
+        Screens.waitForText(pledge, R.id.tip_tv, "您当前芝麻信用：650");
+        assertEquals("缴纳押金：¥1500.00", Screens.text(pledge, R.id.deposit_tv));
     }
 }

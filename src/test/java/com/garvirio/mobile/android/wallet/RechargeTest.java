@@ -28,7 +28,7 @@ public class RechargeTest {
         assertFalse(grid.getChildAt(0).findViewById(R.id.button).isSelected());
 
         Screens.tap(activity, R.id.weixin_rl);
-        Screens.waitForToast("检测到微信未安装，请安装微信后重新支付");
+        TestApp.weChatAnswers();
         assertEquals("0.00", Screens.wallet(user.getUserId()).getAdvanceCost());
         assertFalse(activity.isFinishing());
     }

@@ -15,8 +15,10 @@ import com.garvirio.mobile.android.app.presenter.CarShopDetailPresenter;
 import com.garvirio.mobile.android.location.LocManager;
 import com.garvirio.mobile.android.mvp.base.BaseWebActivity;
 import com.garvirio.mobile.android.util.SPUtils;
+import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
 
 /**
  * Shows a vehicle type's detail page in a WebView and exposes this activity to the page's script
@@ -116,7 +118,8 @@ public class CarShopDetailActivity extends BaseWebActivity<CarShopDetailContract
 
     @JavascriptInterface
     public void shareView(String str) {
-
+        // The page calls on the WebView's thread; the share runs on the UI thread, as InviteActivity shares.
+        runOnUiThread(() -> new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(new UMWeb(str)).setCallback(umShareListener).share());
     }
 
     @JavascriptInterface

@@ -46,7 +46,7 @@ public class WebViewActivity extends BaseActivity<WebViewContract.Presenter> imp
             String adId=intent.getStringExtra("adId");
             presenter.queryAdDetail(adId);
         }else if ("用车指南".equals(title)){
-            webViewShow("http://saasapi.example:8080/portal/"+webViewUrl);
+            webViewShow(System.getProperty("app.baseUrl", "http://saasapi.example:8080/app/").replace("/app/", "/portal/")+webViewUrl);
         }else if ("芝麻信用".equals(title)){
             webViewShow(webViewUrl);
         }else if ("用户服务协议".equals(title)){

@@ -71,7 +71,7 @@ public class WebViewFragment extends BaseFragment<WebViewContract.Presenter> imp
             presenter.queryAdDetail(adId);
         }else if ("用车指南".equals(title)){
             // Here the "url" argument is a path appended to a fixed base, not a full URL.
-            webViewShow("http://saasapi.example:8080/app/"+webViewUrl);
+            webViewShow(System.getProperty("app.baseUrl", "http://saasapi.example:8080/app/")+webViewUrl);
         }else if ("芝麻信用".equals(title)){
             webViewShow(webViewUrl);
         }else if ("用户服务协议".equals(title)){
