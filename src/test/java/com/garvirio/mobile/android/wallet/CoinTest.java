@@ -2,6 +2,7 @@ package com.garvirio.mobile.android.wallet;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.android.httplib.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 import com.garvirio.mobile.android.R;
@@ -49,6 +50,7 @@ public class CoinTest {
         LoginBean user = TestApp.loginNewUser();
         ExchangeCoinActivity exchange = Screens.open(ExchangeCoinActivity.class);
         TestApp.waitFor(() -> SeedUser.withText(exchange.getWindow().getDecorView(), "租车券") != null);
+        assertEquals(R.id.item_layout, ((View) SeedUser.withText(exchange.getWindow().getDecorView(), "租车券").getParent().getParent()).getId());
         Screens.tapRow(exchange.getWindow().getDecorView(), "租车券");
         Intent intent = shadowOf(exchange).getNextStartedActivity();
         assertEquals(ExchangeGoodsCouponDetailActivity.class.getName(), intent.getComponent().getClassName());

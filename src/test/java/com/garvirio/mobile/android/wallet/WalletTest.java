@@ -26,6 +26,7 @@ public class WalletTest {
         assertEquals("¥ 0.00", Screens.text(activity, R.id.money_tv));
         assertEquals("未缴纳", Screens.text(activity, R.id.cash_pledge_tv));
 
+        assertEquals(activity.findViewById(R.id.cash_pledge_rl), activity.findViewById(R.id.cash_pledge_tv).getParent());
         Screens.tap(activity, R.id.cash_pledge_rl);
         Intent intent = TestApp.started(activity);
         assertEquals(CashPledgeActivity.class.getName(), intent.getComponent().getClassName());
