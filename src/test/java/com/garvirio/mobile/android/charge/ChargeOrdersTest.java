@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -43,6 +45,8 @@ public class ChargeOrdersTest {
         PullLoadMoreRecyclerView list = orders.findViewById(R.id.pull_load_more);
         RecyclerView recycler = list.getRecyclerView();
         TestApp.waitFor(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 1);
+        // The row's text lies inside its tap target.
+        assertNotNull(Fixtures.row(recycler, 0).findViewById(R.id.item_layout).findViewById(R.id.orderno_tv));
         TestApp.click(Fixtures.row(recycler, 0).findViewById(R.id.item_layout));
 
         Intent intent = TestApp.started(orders);
@@ -63,6 +67,8 @@ public class ChargeOrdersTest {
                 .setup().get();
         TextView total = pay.findViewById(R.id.all_cost_tv);
         TestApp.waitFor(() -> total.getText().toString().startsWith("合计"));
+        // A new user may not pay by company, so the company choice is hidden.
+        assertFalse(pay.findViewById(R.id.enterprise_ll).isShown());
         TestApp.click(pay.findViewById(R.id.submit_btn));
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaySucessDialog);
         TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_sucess_ok));

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,8 @@ public class InvoicesTest {
         RecyclerView list = ((PullLoadMoreRecyclerView) fragment.getView().findViewById(R.id.pull_load_more))
                 .getRecyclerView();
         TestApp.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        // The row's text lies inside its tap target.
+        assertNotNull(Fixtures.row(list, 0).findViewById(R.id.item_layout).findViewById(R.id.orderno_tv));
         TestApp.click(Fixtures.row(list, 0).findViewById(R.id.item_layout));
         TestApp.click(fragment.getView().findViewById(R.id.submit_tv));
 

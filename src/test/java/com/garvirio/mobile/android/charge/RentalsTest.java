@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,8 @@ public class RentalsTest {
         }
         RecyclerView rentals = list;
         TestApp.waitFor(() -> rentals.getAdapter().getItemCount() == 1);
+        // The row's text lies inside its tap target.
+        assertNotNull(Fixtures.row(rentals, 0).findViewById(R.id.item_layout).findViewById(R.id.orderno_tv));
         TestApp.click(Fixtures.row(rentals, 0).findViewById(R.id.item_layout));
         return TestApp.started(orders);
     }
@@ -66,6 +69,8 @@ public class RentalsTest {
                 .setup().get();
         TextView total = pay.findViewById(R.id.all_cost_tv);
         TestApp.waitFor(() -> total.getText().toString().startsWith("合计"));
+        // A new user may not pay by company, so the company choice is hidden.
+        assertFalse(pay.findViewById(R.id.enterprise_ll).isShown());
         TestApp.click(pay.findViewById(R.id.submit_bt));
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaySucessDialog);
         TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_sucess_ok));
