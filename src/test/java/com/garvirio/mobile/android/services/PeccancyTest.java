@@ -45,6 +45,7 @@ public class PeccancyTest {
 
         PeccancyListBean.DataListBean fine = TestApp.call(HttpRetrofit.getApiService().queryVehiclePeccList(
                 HttpRetrofit.getRequestBody(PostStringData.queryVehiclePeccList("", SeedUser.PHONE, 1, "", "")))).getDataList().get(0);
+        assertEquals(R.id.item_layout, ((View) row.findViewById(R.id.tv_peccancyContent).getParent()).getId());
         row.findViewById(R.id.item_layout).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         Class<?> expected = "1".equals(fine.getStatus()) ? ServiceOrderPayActivity.class : ServiceOrderDetailActivity.class;

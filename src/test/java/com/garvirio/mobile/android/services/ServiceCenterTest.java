@@ -77,6 +77,7 @@ public class ServiceCenterTest {
             return list[0] != null;
         });
         TextView unpaid = SeedUser.withText(list[0], "待支付");
+        assertEquals(R.id.item_layout, ((View) unpaid.getParent()).getId());
         ((View) unpaid.getParent()).findViewById(R.id.item_layout).performClick();
         Intent intent = shadowOf(orders).getNextStartedActivity();
         assertEquals(ServiceOrderPayActivity.class.getName(), intent.getComponent().getClassName());
