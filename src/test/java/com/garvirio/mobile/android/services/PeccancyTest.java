@@ -40,11 +40,10 @@ public class PeccancyTest {
             return list.getChildCount() > 0;
         });
         View row = list.getChildAt(0);
-        assertEquals("鲁F·D0002", ((TextView) row.findViewById(R.id.lpno_tv)).getText().toString());
-        assertEquals("违章内容：违反禁令标志指示", ((TextView) row.findViewById(R.id.tv_peccancyContent)).getText().toString());
-
         PeccancyListBean.DataListBean fine = TestApp.call(HttpRetrofit.getApiService().queryVehiclePeccList(
                 HttpRetrofit.getRequestBody(PostStringData.queryVehiclePeccList("", SeedUser.PHONE, 1, "", "")))).getDataList().get(0);
+        assertEquals(fine.getLpno(), ((TextView) row.findViewById(R.id.lpno_tv)).getText().toString());
+        assertEquals("违章内容：" + fine.getPeccContent(), ((TextView) row.findViewById(R.id.tv_peccancyContent)).getText().toString());
         assertEquals(R.id.item_layout, ((View) row.findViewById(R.id.tv_peccancyContent).getParent()).getId());
         row.findViewById(R.id.item_layout).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
