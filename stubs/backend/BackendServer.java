@@ -23,7 +23,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -425,27 +424,27 @@ public class BackendServer {
         String title = page == null ? name : page.getAsJsonObject().get("title").getAsString();
         StringBuilder body = new StringBuilder("<p>").append(page == null ? "" : page.getAsJsonObject().get("text").getAsString())
                 .append("</p>");
-        List<List<String>> links = new ArrayList<>();
         if (page != null && page.getAsJsonObject().has("links")) {
             for (JsonElement l : page.getAsJsonObject().getAsJsonArray("links")) {
-                links.add(Arrays.asList(l.getAsJsonArray().get(0).getAsString(), l.getAsJsonArray().get(1).getAsString()));
+                link(body, l.getAsJsonArray().get(0).getAsString(), l.getAsJsonArray().get(1).getAsString());
             }
         }
         // The car-shop page shows the goods the app names, and calls the bridge the app registers as ECheYiXing.
-        JsonObject goods = seedItem("goods", "vehicleTypeId", query(ex, "vehicleGoodsId"));
-        if ("shop-detail".equals(name) && goods != null) {
+        JsonObject goods = "shop-detail".equals(name) ? seedItem("goods", "vehicleTypeId", query(ex, "vehicleGoodsId")) : null;
+        if (goods != null) {
             body.append("<h4>").append(goods.get("vehicleTypeName").getAsString()).append("</h4><p>").append(goods.get("minPrice")
                     .getAsString()).append("-").append(goods.get("maxPrice").getAsString()).append("万</p>");
-            links.add(Arrays.asList("分享", "javascript:ECheYiXing.shareView(location.href)"));
-            links.add(Arrays.asList("到店导航", "javascript:ECheYiXing.navToShop(" + goods.get("shopLat") + ","
-                    + goods.get("shopLon") + ",'" + goods.get("corpName").getAsString() + "')"));
-        }
-        for (List<String> l : links) {
-            body.append("<p><a href=\"").append(l.get(1)).append("\">").append(l.get(0)).append("</a></p>");
+            link(body, "分享", "javascript:ECheYiXing.shareView(location.href)");
+            link(body, "到店导航", "javascript:ECheYiXing.navToShop(" + goods.get("shopLat") + "," + goods.get("shopLon") + ",'"
+                    + goods.get("corpName").getAsString() + "')");
         }
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
                 + title + "</h3>" + body + "</body></html>";
         send(ex, page == null ? 404 : 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void link(StringBuilder body, String label, String href) {
+        body.append("<p><a href=\"").append(href).append("\">").append(label).append("</a></p>");
     }
 
     /** A parameter of the request's query, or "". */
@@ -453,7 +452,7 @@ public class BackendServer {
         String q = ex.getRequestURI().getRawQuery();
         for (String kv : q == null ? new String[0] : q.split("&")) {
             if (kv.startsWith(key + "=")) {
-                return java.net.URLDecoder.decode(kv.substring(key.length() + 1), StandardCharsets.UTF_8);
+                return URLDecoder.decode(kv.substring(key.length() + 1), StandardCharsets.UTF_8);
             }
         }
         return "";

@@ -118,13 +118,19 @@ public final class TestApp {
         String code = authCode(phone);
         call(HttpRetrofit.getApiService().regist(HttpRetrofit.getRequestBody(
                 PostStringData.regist(phone, MD5Util.md5(PASSWORD), code, ""))));
+        return logIn(phone, PASSWORD);
+    }
+
+    /** Logs in, and stores the login, auto-login and pay params as LoginPresenter does. */
+    public static LoginBean logIn(String phone, String password) {
+        backend();
         LoginBean bean = call(HttpRetrofit.getApiService().login(HttpRetrofit.getRequestBody(
-                PostStringData.login(phone, MD5Util.md5(PASSWORD)))));
+                PostStringData.login(phone, MD5Util.md5(password)))));
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferences.Editor edit = context.getSharedPreferences("ecarego", Context.MODE_PRIVATE).edit();
         edit.putBoolean("isAutoLogin", true);
         edit.putString("mobile", phone);
-        edit.putString("pwd", PASSWORD);
+        edit.putString("pwd", password);
         edit.putString("userId", bean.getUserId());
         edit.commit();
         SPUtils.setLoginResult(context, bean);

@@ -87,8 +87,7 @@ public class DoorsTest {
         user = MainKit.renter();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         // V1002 is the seeded car with a Bluetooth box.
-        MainKit.checkCar(TestApp.call(HttpRetrofit.getApiService().submitTimeShairingCarOrder(HttpRetrofit.getRequestBody(
-                PostStringData.submitTimeShairingCarOrder("烟台市", "V1002", user.getUserId(), "")))).getOrderNo());
+        MainKit.checkCar(MainKit.reserve(user, "V1002"));
         MainKit.startBilling(user);
         main = MainKit.openMain();
         TestApp.waitFor(() -> "还车".equals(MainKit.text(screen(), R.id.center_tv)));

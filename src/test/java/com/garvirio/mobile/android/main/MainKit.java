@@ -53,12 +53,7 @@ final class MainKit {
         TestApp.set(user, "status", "3");
         TestApp.set(user, "depositStatus", "1");
         TestApp.set(user, "deposit", new BigDecimal("1500.00"));
-        Context context = RuntimeEnvironment.getApplication();
-        String mobile = SPUtils.getStringParam(context, "ecarego", "mobile", "");
-        LoginBean again = TestApp.call(HttpRetrofit.getApiService().login(HttpRetrofit.getRequestBody(
-                PostStringData.login(mobile, com.garvirio.mobile.android.util.MD5Util.md5(TestApp.PASSWORD)))));
-        SPUtils.setLoginResult(context, again);
-        return again;
+        return TestApp.logIn(SPUtils.getStringParam(RuntimeEnvironment.getApplication(), "ecarego", "mobile", ""), TestApp.PASSWORD);
     }
 
     /**
@@ -147,8 +142,12 @@ final class MainKit {
 
     /** Books a free car for the logged-in user and returns the order number. */
     static String reserve(LoginBean user) {
+        return reserve(user, freeCar());
+    }
+
+    static String reserve(LoginBean user, String vehicleId) {
         return TestApp.call(HttpRetrofit.getApiService().submitTimeShairingCarOrder(HttpRetrofit.getRequestBody(
-                PostStringData.submitTimeShairingCarOrder("烟台市", freeCar(), user.getUserId(), "")))).getOrderNo();
+                PostStringData.submitTimeShairingCarOrder("烟台市", vehicleId, user.getUserId(), "")))).getOrderNo();
     }
 
     static void checkCar(String orderNo) {

@@ -1,23 +1,15 @@
 package com.garvirio.mobile.android.services;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garvirio.mobile.android.TestApp;
 import com.garvirio.mobile.android.app.bean.LoginBean;
-import com.garvirio.mobile.android.http.HttpRetrofit;
-import com.garvirio.mobile.android.http.PostStringData;
-import com.garvirio.mobile.android.util.MD5Util;
-import com.garvirio.mobile.android.util.SPUtils;
-
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * The backend seed's verified user (deposit paid, balance 200, one violation bill, one car-shop
- * reservation), logged in as LoginPresenter stores a login; and small view look-ups for the tests.
+ * The backend seed's verified user (deposit paid, balance 200, two violation bills, two car-shop
+ * reservations), logged in as LoginPresenter stores a login; and small view look-ups for the tests.
  */
 public final class SeedUser {
     static final String PHONE = "13800000000";
@@ -31,20 +23,7 @@ public final class SeedUser {
 
     /** Logs in one of the seed's users (all have the password 123456). */
     public static LoginBean login(String phone) {
-        TestApp.backend();
-        LoginBean bean = TestApp.call(HttpRetrofit.getApiService().login(HttpRetrofit.getRequestBody(
-                PostStringData.login(phone, MD5Util.md5("123456")))));
-        Context context = RuntimeEnvironment.getApplication();
-        SharedPreferences.Editor edit = context.getSharedPreferences("ecarego", Context.MODE_PRIVATE).edit();
-        edit.putBoolean("isAutoLogin", true);
-        edit.putString("mobile", phone);
-        edit.putString("pwd", "123456");
-        edit.putString("userId", bean.getUserId());
-        edit.commit();
-        SPUtils.setLoginResult(context, bean);
-        SPUtils.setPayParams(context, TestApp.call(HttpRetrofit.getApiService().queryPayParams(
-                HttpRetrofit.getRequestBody(PostStringData.queryPayParams()))));
-        return bean;
+        return TestApp.logIn(phone, "123456");
     }
 
     /** Lets a frame pass, so new windows and lists lay out and debounced clicks re-enable. */

@@ -10,6 +10,7 @@ import com.garvirio.mobile.android.R;
 import com.garvirio.mobile.android.app.bean.AdDetailBean;
 import com.garvirio.mobile.android.app.contract.WebViewContract;
 import com.garvirio.mobile.android.app.presenter.WebViewPresenter;
+import com.garvirio.mobile.android.http.HttpRetrofit;
 import com.garvirio.mobile.android.mvp.base.BaseActivity;
 import com.garvirio.mobile.android.util.SPUtils;
 
@@ -46,7 +47,7 @@ public class WebViewActivity extends BaseActivity<WebViewContract.Presenter> imp
             String adId=intent.getStringExtra("adId");
             presenter.queryAdDetail(adId);
         }else if ("用车指南".equals(title)){
-            webViewShow(System.getProperty("app.baseUrl", "http://saasapi.example:8080/app/").replace("/app/", "/portal/")+webViewUrl);
+            webViewShow(HttpRetrofit.getRetrofit().baseUrl().toString().replace("/app/", "/portal/")+webViewUrl);
         }else if ("芝麻信用".equals(title)){
             webViewShow(webViewUrl);
         }else if ("用户服务协议".equals(title)){

@@ -14,6 +14,7 @@ import com.garvirio.mobile.android.R;
 import com.garvirio.mobile.android.app.bean.AdDetailBean;
 import com.garvirio.mobile.android.app.contract.WebViewContract;
 import com.garvirio.mobile.android.app.presenter.WebViewPresenter;
+import com.garvirio.mobile.android.http.HttpRetrofit;
 import com.garvirio.mobile.android.mvp.base.BaseFragment;
 import com.garvirio.mobile.android.util.SPUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -71,7 +72,7 @@ public class WebViewFragment extends BaseFragment<WebViewContract.Presenter> imp
             presenter.queryAdDetail(adId);
         }else if ("用车指南".equals(title)){
             // Here the "url" argument is a path appended to a fixed base, not a full URL.
-            webViewShow(System.getProperty("app.baseUrl", "http://saasapi.example:8080/app/")+webViewUrl);
+            webViewShow(HttpRetrofit.getRetrofit().baseUrl()+webViewUrl);
         }else if ("芝麻信用".equals(title)){
             webViewShow(webViewUrl);
         }else if ("用户服务协议".equals(title)){
