@@ -29,6 +29,7 @@ public class BToast extends Toast {
      */
     private static void initToast(Context context, CharSequence text) {
         try {
+            context = context.getApplicationContext();
             // Must run before the field is reassigned on the next line; after that the previous
             // toast can no longer be reached to cancel it.
             cancelToast();// 隐藏上一个toast，然后把当前设置的toast显示出来
@@ -59,6 +60,7 @@ public class BToast extends Toast {
      */
     private static void initToast(Context context, int text) {
         try {
+            context = context.getApplicationContext();
             cancelToast();// 隐藏上一个toast，然后把当前设置的toast显示出来
             toast = new BToast(context);
             View toastRoot = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_layout, null);
