@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,9 @@ public class CarShopTest {
             }
         }
         assertTrue(goods > 0);
+        // The ad header row above the list opens nothing.
+        list.performItemClick(null, 0, 0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
         String typeId = ((CarShopBean) list.getAdapter().getItem(goods)).getGoodsBean().getVehicleTypeId();
         list.performItemClick(null, goods, 0);
 

@@ -43,6 +43,7 @@ public class CarShopActivity extends BaseActivity<CarShopContract.Presenter>impl
     CarShopAdapter adapter;
 
     List<CarShopBean> carShopBeanList=new ArrayList<>();
+    boolean isLoading;
 
     @Override
     protected int attachLayoutId() {
@@ -103,6 +104,9 @@ public class CarShopActivity extends BaseActivity<CarShopContract.Presenter>impl
             // Reads from parent.getAdapter(), the header-wrapping adapter, so the position counts
             // the header row; the plain adapter field would be off by one.
             CarShopBean carShopBean = (CarShopBean) parent.getAdapter().getItem(position);
+            if (carShopBean == null) {
+                return;
+            }
             Intent intent =null;
             // Row types: 0 goods heading, 1 vehicle goods, 2 ticket heading, 3 ticket, 4 trailing
             // exchange row. Types 0 and 2 do nothing on click.
@@ -148,9 +152,12 @@ public class CarShopActivity extends BaseActivity<CarShopContract.Presenter>impl
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume, which restarts the goods-then-tickets chain and rebuilds the
-        // whole list.
-        presenter.queryVehicleGoodsList(0,100);
+        // Reloads on each resume unless a goods-then-tickets chain is still running; each reload
+        // rebuilds the whole list.
+        if (!isLoading) {
+            isLoading = true;
+            presenter.queryVehicleGoodsList(0,100);
+        }
 
     }
 
@@ -222,12 +229,14 @@ public class CarShopActivity extends BaseActivity<CarShopContract.Presenter>impl
             carShopBean.setType(4);
             carShopBeanList.add(carShopBean);
         }
+        isLoading = false;
         adapter.setData(carShopBeanList);
     }
 
     @Override
     public void queryTicketVarietyListFail() {
         // When the ticket query fails, the goods rows built so far are shown alone.
+        isLoading = false;
         adapter.setData(carShopBeanList);
 
     }

@@ -59,8 +59,7 @@ public class CarShopPresenter implements CarShopContract.Presenter {
 
             @Override
             public void onFailure(int code, String msg, String err, QueryVehicleGoodsListBean response) {
-                // The default failure handling runs first, then the view is told. This is the only
-                // request in this class whose failures reach the view.
+                // The default failure handling runs first, then the view is told.
                 super.onFailure(code, msg, err, response);
                 view.queryVehicleGoodsListFail();
             }
@@ -76,9 +75,14 @@ public class CarShopPresenter implements CarShopContract.Presenter {
         // fixed 0 is added as the third argument.
         RequestBody requestBody = HttpRetrofit.getRequestBody(PostStringData.queryTicketVarietyList(pageNo, pageSize, 0));
         HttpRetrofit.getApiService().queryTicketVarietyList(requestBody).compose(SwitchSchedulers.applySchedulers()).subscribe(new BaseObserver<QueryTicketVarietyListBean>(context, false) {
-            // Failures get only the default handling.
             @Override public void onSuccess(QueryTicketVarietyListBean response) {
                 view.queryTicketVarietyListSucess(response);
+            }
+
+            @Override
+            public void onFailure(int code, String msg, String err, QueryTicketVarietyListBean response) {
+                super.onFailure(code, msg, err, response);
+                view.queryTicketVarietyListFail();
             }
         });
     }
