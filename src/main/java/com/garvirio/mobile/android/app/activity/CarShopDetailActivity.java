@@ -2,6 +2,7 @@ package com.garvirio.mobile.android.app.activity;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.util.Base64;
 import android.webkit.JavascriptInterface;
@@ -71,7 +72,7 @@ public class CarShopDetailActivity extends BaseWebActivity<CarShopDetailContract
         // Flags 3 are NO_PADDING | NO_WRAP: no trailing '=' and no line breaks, so the encoded
         // name is one unbroken token. getBytes uses the platform default charset.
         String encoded= Base64.encodeToString(userName.getBytes(),3);
-        userName=encoded;
+        userName=Uri.encode(encoded);
         // Values missing from preferences come out as empty strings. A missing vehicleTypeId extra
         // is appended as the text "null".
         url=shopDetailHtml+"?token="+token+"&vehicleGoodsId="+vehicleTypeId+"&userId="+userId+"&userName="+userName+"&phone="+phone+"#";
