@@ -136,7 +136,7 @@ public class CarShopOrderActivity extends BaseActivity<CarShopOrderContract.Pres
         }
         // The null checks allow for a response that arrives when the bound views are null.
         if (queryReservationsOrderListBean.getDataList()==null||queryReservationsOrderListBean.getDataList().size()==0){
-            if (emptyView != null) {
+            if (emptyView != null && queryReservationsOrderListBean.getPageNo()==1) {
                 emptyView.setVisibility(View.VISIBLE);
             }
         }else{
