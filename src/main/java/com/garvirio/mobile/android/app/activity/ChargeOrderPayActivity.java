@@ -194,7 +194,7 @@ public class ChargeOrderPayActivity extends BaseActivity<ChargeOrderPayContract.
             allCostTv.setText("合计：" + 0 + "元");
         }else {
             BigDecimal costDecimal = new BigDecimal(this.cost);
-            BigDecimal couponMoneyDecimal = new BigDecimal(Float.parseFloat(this.couponMoney));
+            BigDecimal couponMoneyDecimal = new BigDecimal(this.couponMoney);
             // Member discount is (cost − coupon) × (1 − discount), cut down to whole cents. For
             // example cost 20.00, coupon 5 and discount 0.9 give 15 × 0.1 = 1.50, while 13.33 ×
             // 0.1 = 1.333 becomes 1.33.
@@ -378,7 +378,7 @@ public class ChargeOrderPayActivity extends BaseActivity<ChargeOrderPayContract.
                 remarkEt.setVisibility(View.GONE);
                 // The personal total is shown again from payMoney as last computed, without
                 // redoing the sums.
-                allCostTv.setText("合计：" + String.valueOf(payMoney) + "元");
+                allCostTv.setText("合计：" + df.format(payMoney) + "元");
                 break;
             case R.id.submit_btn:
                 // Enterprise payment needs a non-empty remark without emoji before the request is
@@ -447,12 +447,13 @@ public class ChargeOrderPayActivity extends BaseActivity<ChargeOrderPayContract.
                     if (Float.parseFloat(cost) <= Float.parseFloat(couponMoney)) {
                         balanceTv.setText("-0元");
                         allCostTv.setText("合计：" + 0 + "元");
+                        payMoney = 0;
                         discountCost ="0.00";
                         membershipDiscountTv.setText("-" + discountCost + "元");
 
                     } else {
                         BigDecimal costDecimal = new BigDecimal(this.cost);
-                        BigDecimal couponMoneyDecimal = new BigDecimal(Float.parseFloat(this.couponMoney));
+                        BigDecimal couponMoneyDecimal = new BigDecimal(this.couponMoney);
                         discountCost = df.format(costDecimal.subtract(couponMoneyDecimal).multiply(discountCostDecimal).setScale(2, BigDecimal.ROUND_DOWN).floatValue());
 
                         if (advanceCost < Float.parseFloat(this.cost) - Float.parseFloat(this.couponMoney) - Float.parseFloat(discountCost)) {
