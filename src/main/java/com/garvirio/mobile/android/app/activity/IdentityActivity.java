@@ -497,12 +497,8 @@ public class IdentityActivity extends BaseActivity<IdentityContract.Presenter> i
 
             @Override
             public void onError(OCRError error) {
-                // new Handler() needs a Looper on the calling thread, so one is prepared first.
-                // Looper.prepare() throws if this thread already has a looper, and Looper.loop()
-                // does not return until that looper quits.
-                Looper.prepare();
-                new Handler().post(() -> BToast.showToast(IdentityActivity.this, error.getMessage()));
-                Looper.loop();
+                // The toast is posted to the main thread's looper, so the calling thread needs none.
+                new Handler(Looper.getMainLooper()).post(() -> BToast.showToast(IdentityActivity.this, error.getMessage()));
 
             }
         }, getApplicationContext());
