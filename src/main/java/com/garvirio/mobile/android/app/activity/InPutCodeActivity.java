@@ -84,13 +84,17 @@ public class InPutCodeActivity extends BaseActivity<InPutCodeContract.Presenter>
     @Override
     protected void onResume() {
         super.onResume();
-
+        if (islight && !isM()) {
+            lightSwitch(false);
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-
+        if (m_Camera != null) {
+            lightSwitch(true);
+        }
     }
 
     @OnClick({R.id.submit_btn, R.id.scavenging_charging_ll, R.id.lighting_ll})
@@ -124,11 +128,11 @@ public class InPutCodeActivity extends BaseActivity<InPutCodeContract.Presenter>
                 // inverted: true turns it off and false turns it on. islight starts false, so the
                 // first tap turns the torch on.
                 if (islight) {
-                    lightSwitch(true);
                     islight = false;
+                    lightSwitch(true);
                 } else {
-                    lightSwitch(false);
                     islight = true;
+                    lightSwitch(false);
                 }
                 break;
             default:
@@ -155,6 +159,7 @@ public class InPutCodeActivity extends BaseActivity<InPutCodeContract.Presenter>
                     manager.setTorchMode("0", false);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    islight = bol;
                 }
             } else {
                 // Stopping the preview and releasing the camera turns the light off and frees the
@@ -171,6 +176,7 @@ public class InPutCodeActivity extends BaseActivity<InPutCodeContract.Presenter>
                     manager.setTorchMode("0", true);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    islight = bol;
                 }
             } else {
                 PackageManager pm = getPackageManager();
