@@ -378,7 +378,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
         } else {//未登录：查询地理围栏和附近车辆
             presenter.queryEfenceList("", "", 2);
             if (!TextUtils.isEmpty(LocManager.getInstance().getCityName())) {
-                presenter.queryNearVehicle(LocManager.getInstance().getCityName(), String.valueOf(LocManager.getInstance().getMyLatitude()), String.valueOf(LocManager.getInstance().getMyLatitude()));
+                presenter.queryNearVehicle(LocManager.getInstance().getCityName(), String.valueOf(LocManager.getInstance().getMyLongitude()), String.valueOf(LocManager.getInstance().getMyLatitude()));
             } else {
                 BToast.showToast(this, "定位失败，请检查网络设置或去设置中开启定位权限,然后重启app");
                 // locationErro stays false until queryNearVehicleSucess sets it to true.
@@ -390,7 +390,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MainCarListRefreshEvent event) {
         if (!TextUtils.isEmpty(LocManager.getInstance().getCityName())) {
-            presenter.queryNearVehicle(LocManager.getInstance().getCityName(), String.valueOf(LocManager.getInstance().getMyLatitude()), String.valueOf(LocManager.getInstance().getMyLatitude()));
+            presenter.queryNearVehicle(LocManager.getInstance().getCityName(), String.valueOf(LocManager.getInstance().getMyLongitude()), String.valueOf(LocManager.getInstance().getMyLatitude()));
         } else {
             MyApplication.locationErro = false;
         }
@@ -408,7 +408,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
             } else {//未登录：查询地理围栏和附近车辆
                 presenter.queryEfenceList("", "", 2);
                 if (!TextUtils.isEmpty(LocManager.getInstance().getCityName())) {
-                    presenter.queryNearVehicle(LocManager.getInstance().getCityName(), String.valueOf(LocManager.getInstance().getMyLatitude()), String.valueOf(LocManager.getInstance().getMyLatitude()));
+                    presenter.queryNearVehicle(LocManager.getInstance().getCityName(), String.valueOf(LocManager.getInstance().getMyLongitude()), String.valueOf(LocManager.getInstance().getMyLatitude()));
                 } else {
                     BToast.showToast(this, "定位失败，请检查网络设置或去设置中开启定位权限,然后重启app");
                 }
@@ -703,7 +703,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
     // 非覆盖物点击事件
     @Override
     public void onMapClick(LatLng latLng) {
-        if (marker != null) {
+        if (marker != null && marker.getObject() instanceof MapShowBean.DataListBean) {
             marker.hideInfoWindow();
             Bitmap carBitMap = null;
             // Expects the selected marker to carry a MapShowBean.DataListBean. Only markers made
@@ -1930,7 +1930,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
         }
         presenter.queryEfenceList("", "", 2);//查询地理围栏
         if (!TextUtils.isEmpty(LocManager.getInstance().getCityName())) {
-            presenter.queryNearVehicle(LocManager.getInstance().getCityName(), String.valueOf(LocManager.getInstance().getMyLatitude()), String.valueOf(LocManager.getInstance().getMyLatitude()));
+            presenter.queryNearVehicle(LocManager.getInstance().getCityName(), String.valueOf(LocManager.getInstance().getMyLongitude()), String.valueOf(LocManager.getInstance().getMyLatitude()));
         } else {
             BToast.showToast(this, "定位失败，请检查网络设置或去设置中开启定位权限,然后重启app");
             MyApplication.locationErro = false;
