@@ -31,6 +31,7 @@ public class MyChargeOrderActivity extends BaseActivity<MyChargeOrderContract.Pr
     @Override
     protected void initData() throws NullPointerException {
       FragmentManager fm =  getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.fragment) != null) return;
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
         ChargeOrderFragment fragment = new ChargeOrderFragment();
         // The fragment is placed into the R.id.fragment container of activity_for_my_charge_order.
