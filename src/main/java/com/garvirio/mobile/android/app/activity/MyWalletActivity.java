@@ -178,6 +178,9 @@ public class MyWalletActivity extends BaseActivity<MyWalletContract.Presenter> i
                 if ("1".equals(isVirtualUser)) {    //虚拟企业不跳转
                     break;
                 }
+                if (vehicleDeposit == null) {
+                    break;
+                }
                 // parseFloat reads both "0" and "0.00" as zero (unpaid). It throws on null or
                 // non-numeric text, so this needs a loaded wallet.
                 if (Float.parseFloat(vehicleDeposit) == 0) {    //押金为0时
