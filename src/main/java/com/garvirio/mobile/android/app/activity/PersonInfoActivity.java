@@ -189,6 +189,9 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoContract.Presente
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            if (photo == null) {
+                BToast.showToast(this, "图片读取失败");
+            }
         } else if (data.getExtras() != null) {
             photo = data.getExtras().getParcelable("data");
         }
