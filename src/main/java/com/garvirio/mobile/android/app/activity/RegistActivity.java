@@ -160,6 +160,9 @@ public class RegistActivity extends BaseActivity<RegistContract.Presenter> imple
     @Override
     public void queryAuthCodeSucess(AuthCodeBean bean) {
         // 60 s total with 1 s ticks. onTick shows whole seconds, e.g. 59 999 ms left shows 59.
+        if (time != null) {
+            time.cancel();
+        }
         time = new TimeCount(60000, 1000);
         time.start();
         BToast.showToast(this, R.string.check_code_send_success);
