@@ -57,7 +57,15 @@ public class SelectInvoiceOrderActivity extends BaseActivity<SelectInvoiceOrderC
         // even when the same fragment is already showing.
         timeLeaseInvoiceFragment = new TimeLeaseInvoiceFragment();
         chargeInvoiceFragment = new ChargeInvoiceFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment, timeLeaseInvoiceFragment).commit();
+        Object current = getSupportFragmentManager().findFragmentById(R.id.fragment);
+        if (current instanceof ChargeInvoiceFragment) {
+            chargeInvoiceFragment = (ChargeInvoiceFragment) current;
+            istimeLease = false;
+        } else if (current instanceof TimeLeaseInvoiceFragment) {
+            timeLeaseInvoiceFragment = (TimeLeaseInvoiceFragment) current;
+        } else {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment, timeLeaseInvoiceFragment).commit();
+        }
         topMenu = new TopMenu(this);
         topMenu.dimBackground(false).needAnimationStyle(true).setAnimationStyle(R.style.top_menu_stye)
                 .setOnTimeLeaseCheckListener(v1 -> {
