@@ -69,7 +69,7 @@ public class SendCarTest {
     public void deliveryIsBookedAndPaidFromTheBalance() {
         SendCarActivity activity = Robolectric.buildActivity(SendCarActivity.class).setup().get();
         TextView charge = activity.findViewById(R.id.service_charge_tv);
-        TestApp.waitFor(() -> charge.getText().toString().contains("20.00"));
+        TestApp.waitFor(() -> charge.getText().toString().contains("30.00"));
 
         // Rent type from the dialog.
         SeedUser.frame();
@@ -77,10 +77,10 @@ public class SendCarTest {
         TestApp.waitFor(() -> {
             SeedUser.frame();
             LeaseholdDialog dialog = LeaseholdDialog.getInstance();
-            return dialog.getDialog() != null && SeedUser.withText(dialog.getDialog().getWindow().getDecorView(), "按时计费") != null;
+            return dialog.getDialog() != null && SeedUser.withText(dialog.getDialog().getWindow().getDecorView(), "分时计费") != null;
         });
-        SeedUser.withText(LeaseholdDialog.getInstance().getDialog().getWindow().getDecorView(), "按时计费").performClick();
-        assertEquals("按时计费", ((TextView) activity.findViewById(R.id.leasehold_tv)).getText().toString());
+        SeedUser.withText(LeaseholdDialog.getInstance().getDialog().getWindow().getDecorView(), "分时计费").performClick();
+        assertEquals("分时计费", ((TextView) activity.findViewById(R.id.leasehold_tv)).getText().toString());
 
         // Address from SelectAddressActivity.
         SeedUser.frame();
@@ -133,6 +133,7 @@ public class SendCarTest {
         }
         assertNotNull(booked);
         assertTrue(booked.getSendcarLocation().endsWith("市民广场"));
+        assertEquals("30.00", booked.getSendCost());
     }
 
     @Test

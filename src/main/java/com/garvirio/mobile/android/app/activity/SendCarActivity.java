@@ -220,11 +220,12 @@ public class SendCarActivity extends BaseActivity<SendCarContract.Presenter> imp
             } else {
                 sendCarAdapter.setData(bean.getDataList());
             }
-            // Fields are taken from the first entry, not from the page shown.
-            brandId = bean.getDataList().get(0).getBrandId();
-            productId = bean.getDataList().get(0).getProductId();
-            serviceTypeId = bean.getDataList().get(0).getServiceTypeId();
-            sendCost = bean.getDataList().get(0).getSendcarActivityCost();
+            // Fields are taken from the entry on the page shown.
+            int position = pager.getCurrentItem();
+            brandId = bean.getDataList().get(position).getBrandId();
+            productId = bean.getDataList().get(position).getProductId();
+            serviceTypeId = bean.getDataList().get(position).getServiceTypeId();
+            sendCost = bean.getDataList().get(position).getSendcarActivityCost();
             serviceChargeTv.setText(Html.fromHtml(getString(R.string.send_car_money, sendCost)));
             if (Float.parseFloat(advanceCost) < Float.parseFloat(sendCost)) {
                 payMoney = Float.parseFloat(sendCost) - Float.parseFloat(advanceCost);
