@@ -287,6 +287,9 @@ public class SendCarOrderPayActivity extends BaseActivity<SendCarOrderPayContrac
         // The check compares the formatted string, so a remainder that rounds to "0.00" (e.g.
         // 0.004) takes the balance path. That path sends the full cost as the deduction and "0" as
         // the amount to pay.
+        if(cost == null){
+            return;
+        }
         if("0.00".equals(df.format(payMoney))){
             presenter.paySendCarCost(orderNo, userId, df.format(Float.parseFloat(cost)), "0", "balance");
         }else{
