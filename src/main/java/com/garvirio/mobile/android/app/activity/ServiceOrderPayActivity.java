@@ -117,7 +117,7 @@ public class ServiceOrderPayActivity extends BaseActivity<ServiceOrderPayContrac
         }
         beginTimeTv.setText(TextUtils.isEmpty(serviceCostDetailBean.getFromTime()) ? "--" : serviceCostDetailBean.getFromTime());
         endTimeTv.setText(TextUtils.isEmpty(serviceCostDetailBean.getFinishTime()) ? "--" : serviceCostDetailBean.getFinishTime());
-        cost = serviceCostDetailBean.getCost();
+        cost = TextUtils.isEmpty(serviceCostDetailBean.getCost()) ? "0" : serviceCostDetailBean.getCost();
         costTv.setText(TextUtils.isEmpty(serviceCostDetailBean.getCost()) ? "费用：0元" : "费用：" + serviceCostDetailBean.getCost() + "元");
         // Deposit 30 and cost 50 give payMoney 20, a deduction of "30.0元" and "20.00元" to pay.
         // Deposit 30 and cost 20 give a deduction of "20.0元", 0 to pay, and payMoney holds the
@@ -186,7 +186,10 @@ public class ServiceOrderPayActivity extends BaseActivity<ServiceOrderPayContrac
 
     @OnClick(R.id.submit_tv)
     public void onViewClicked() {
-        // Same test as in queryMyChargeBill; cost must already be loaded or parsing throws.
+        // Same test as in queryMyChargeBill; nothing happens until cost has been loaded.
+        if (cost == null) {
+            return;
+        }
         if (advanceCost < Float.parseFloat(cost)) {//余额抵扣不完，有待支付的
             PayDialog.getInstance().setonClickListener(new PayDialog.onClickListener() {
                 @Override
