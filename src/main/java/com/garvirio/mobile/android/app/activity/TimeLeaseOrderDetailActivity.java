@@ -120,9 +120,9 @@ public class TimeLeaseOrderDetailActivity extends BaseActivity<TimeLeaseOrderDet
     @Override
     public void queryOrderDetail(OrderDetailBean orderDetailBean) {
         //订单号
-        if (!TextUtils.isEmpty(orderDetailBean.getOrderNo()) && orderDetailBean.getOrderNo().length() > 12) {
+        if (!TextUtils.isEmpty(orderDetailBean.getOrderNo()) && orderDetailBean.getOrderNo().length() >= 12) {
             // Only the last 12 characters are shown, so a 16-character number loses its first 4.
-            // Numbers of 12 or fewer characters, or empty ones, show "--".
+            // Numbers of fewer than 12 characters, or empty ones, show "--".
             ordernoTv.setText(getString(R.string.order_no, orderDetailBean.getOrderNo().substring(orderDetailBean.getOrderNo().length() - 12)));
         } else {
             ordernoTv.setText(getString(R.string.order_no, "--"));
