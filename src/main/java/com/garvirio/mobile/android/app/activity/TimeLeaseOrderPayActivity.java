@@ -164,7 +164,7 @@ public class TimeLeaseOrderPayActivity extends BaseActivity<TimeLeaseOrderPayCon
             if ("returnDialog".equals(from)) {
                 EventBus.getDefault().post(new ReturnCarRefreshEvent());
             }
-            onBackPressed();
+            super.onBackPressed();
 
         });
 
@@ -356,7 +356,7 @@ public class TimeLeaseOrderPayActivity extends BaseActivity<TimeLeaseOrderPayCon
             membershipDiscountTv.setText("-0元");
         } else {
             BigDecimal bigDecimal = new BigDecimal(cost);
-            BigDecimal bigDecimalcouponMoney = new BigDecimal(Float.parseFloat(couponMoney));
+            BigDecimal bigDecimalcouponMoney = new BigDecimal(String.valueOf(Float.parseFloat(couponMoney)));
 
             // discountCost is a money amount to subtract, cut (not rounded) to two decimals. With
             // cost 100, coupon 10 and discount 0.9: (100 - 10) * 0.1 = 9.00.
@@ -605,10 +605,11 @@ public class TimeLeaseOrderPayActivity extends BaseActivity<TimeLeaseOrderPayCon
                         // Here a fully covered order also resets discountCost to "0.00", so a
                         // later submit sends zero.
                         discountCost = "0.00";
+                        payMoney = 0.00f;
                         membershipDiscountTv.setText("-" + discountCost + "元");
                     } else {
                         BigDecimal bigDecimal = new BigDecimal(cost);
-                        BigDecimal bigDecimalcouponMoney = new BigDecimal(Float.parseFloat(couponMoney));
+                        BigDecimal bigDecimalcouponMoney = new BigDecimal(String.valueOf(Float.parseFloat(couponMoney)));
 
                         discountCost = df.format(bigDecimal.subtract(bigDecimalcouponMoney).multiply(discountCostDecimal).setScale(2, BigDecimal.ROUND_DOWN).floatValue());
 
