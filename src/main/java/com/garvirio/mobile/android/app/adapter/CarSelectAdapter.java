@@ -163,6 +163,9 @@ public class CarSelectAdapter extends RecyclerView.Adapter<CarSelectAdapter.MyVi
                 } else {
                     red_packet_content_tv.setVisibility(View.GONE);
                 }
+            } else {
+                red_packet_img.setVisibility(View.GONE);
+                red_packet_content_tv.setVisibility(View.GONE);
             }
             //红包点击
             red_packet_content_tv.setOnClickListener(new View.OnClickListener() {
@@ -287,19 +290,22 @@ public class CarSelectAdapter extends RecyclerView.Adapter<CarSelectAdapter.MyVi
                 // The lookup runs only when the address is exactly "", within 100 m, using AMap
                 // coordinates. Latitude and longitude must parse as doubles.
                 RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(Double.valueOf(item.getLatitude()), Double.valueOf(item.getLongitude())), 100, GeocodeSearch.AMAP);
+                final CarListBean.DataListBean bean = item;
+                final GeocodeSearch geocoderSearch = new GeocodeSearch(context);
                 geocoderSearch.getFromLocationAsyn(query);
 
-                // The GeocodeSearch is shared by all rows and holds a single listener, so each
-                // bind that needs a lookup replaces it. A result is written to the holder that
-                // registered most recently.
+                // Each lookup uses its own GeocodeSearch. A result is shown only if this holder
+                // still shows the same car.
                 geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
                         if (!"".equals(regeocodeResult.getRegeocodeAddress().getFormatAddress())) {
-                            address.setText(regeocodeResult.getRegeocodeAddress().getFormatAddress());//地址
+                            if (bean == item) {
+                                address.setText(regeocodeResult.getRegeocodeAddress().getFormatAddress());//地址
+                            }
                             // Caching the address on the bean makes later binds skip the lookup.
-                            item.setAddress(regeocodeResult.getRegeocodeAddress().getFormatAddress());
-                        }else {
+                            bean.setAddress(regeocodeResult.getRegeocodeAddress().getFormatAddress());
+                        }else if (bean == item) {
                             // The placeholder is not stored, so the next bind queries again.
                             address.setText("暂无地址");
                         }
