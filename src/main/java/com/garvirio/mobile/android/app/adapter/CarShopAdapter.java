@@ -225,8 +225,8 @@ public class CarShopAdapter extends BaseAdapter {
             item_exchange_tv.setText(d.getActDesc());
             // Button text rule: credit non-empty with money other than "0.00" shows both; empty
             // credit shows money only; money "0.00" shows credit only. Credit "" with money "0.00"
-            // matches none, so the button keeps its earlier text, possibly from another row bound
-            // to this recycled view.
+            // matches none, so the button is left blank.
+            item_exchange_btn.setText("");
             if (!"".equals(d.getDepositCredit()) && !"0.00".equals(d.getDepositMoney())) {
                 item_exchange_btn.setText(context.getString(R.string.depositMoney_and_depositCredit, d.getDepositMoney(), d.getDepositCredit()));
             }
