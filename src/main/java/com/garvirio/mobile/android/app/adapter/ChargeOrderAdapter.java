@@ -119,14 +119,16 @@ public class ChargeOrderAdapter extends RecyclerView.Adapter<ChargeOrderAdapter.
             }
 
             String staute = bean.getStatus();
-            // Only codes 1, 2 and 3 set a label. Any other code leaves the status text unchanged
-            // on this recycled holder.
+            // Only codes 1, 2 and 3 set a label. Any other code clears the status text on this
+            // recycled holder.
             if ("1".equals(staute)) {
                 tvOrderStatue.setText("充电中");
             } else if ("2".equals(staute)) {
                 tvOrderStatue.setText("待付费");
             } else if ("3".equals(staute)) {
                 tvOrderStatue.setText("已完成");
+            } else {
+                tvOrderStatue.setText("");
             }
 
             timeTv.setText(bean.getStartTime() + "~" + bean.getEndTime());
