@@ -104,10 +104,11 @@ public class EvaluateListAdapter extends RecyclerView.Adapter<EvaluateListAdapte
                 e.printStackTrace();
             }
 
-            // Only flag "1" sets the reply label. Other values leave tvResponse as the recycled
-            // holder had it.
+            // Only flag "1" sets the reply label. Other values clear tvResponse.
             if("1".equals(list.get(0))){
                 tvResponse.setText("客服回复");
+            } else {
+                tvResponse.setText("");
             }
         }
 
