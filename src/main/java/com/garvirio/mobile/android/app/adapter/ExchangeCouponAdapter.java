@@ -103,12 +103,11 @@ public class ExchangeCouponAdapter extends RecyclerView.Adapter<ExchangeCouponAd
 
             // For example, money "10.00" with credit "0" uses the depositMoney text with 10.00.
             // The three conditions are mutually exclusive.
-            if ("0".equals(bean.getDepositCredit()) && !"0.00".equals(bean.getDepositMoney())) {
+            if ("0".equals(bean.getDepositCredit())) {
                 itemExchangeBtn.setText(context.getString(R.string.depositMoney,bean.getDepositMoney()));
             }
 
-            // When money is "0.00" and credit is "0", no branch runs, and the button keeps its
-            // earlier text.
+            // When money is "0.00" and credit is "0", the depositMoney text is used with 0.00.
             if (!"0".equals(bean.getDepositCredit()) && "0.00".equals(bean.getDepositMoney())) {
                 itemExchangeBtn.setText(context.getString(R.string.depositCredit,bean.getDepositCredit()));
 
