@@ -59,7 +59,7 @@ public class ExchangeGoodsCouponAdapter extends RecyclerView.Adapter<ExchangeGoo
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_for_exchange_goods_coupon, null);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_for_exchange_goods_coupon, parent, false);
         MyViewHolder myViewHolder = new MyViewHolder(inflate);
         return myViewHolder;
     }
@@ -113,8 +113,8 @@ public class ExchangeGoodsCouponAdapter extends RecyclerView.Adapter<ExchangeGoo
             itemExchangeTv.setText(dataListBean.getActDesc());
 
             // The three checks cover credit with money, money only, and credit only. If credit is
-            // "" and money is "0.00", none of them runs. The recycled button then keeps the text
-            // from the item it showed before.
+            // "" and money is "0.00", none of them runs. The button is then left empty.
+            itemExchangeBtn.setText("");
             if (!"".equals(dataListBean.getDepositCredit()) && !"0.00".equals(dataListBean.getDepositMoney())) {
                 itemExchangeBtn.setText(context.getString(R.string.depositMoney_and_depositCredit, dataListBean.getDepositMoney(), dataListBean.getDepositCredit()));
             }
