@@ -28,11 +28,9 @@ public class InvoiceHistoryAdapter extends RecyclerView.Adapter<InvoiceHistoryAd
     public List<GetInvoiceListBean.DataListBean> dataList = new ArrayList<>();
     /**
      * Month of the last appended item, kept across setData() calls so that grouping continues over
-     * page boundaries. Because it starts at "2020-12", items from that month at the head of the
-     * list get no header. For example, with months 2020-12, 2020-12, 2021-01, only the third item
-     * shows a header.
+     * page boundaries. It starts unset, so the first item of the list always gets a header.
      */
-    String BaseTime = "2020-12";
+    String BaseTime = null;
     private Context context;
     OnClickListener onClickListener;
 
@@ -42,7 +40,7 @@ public class InvoiceHistoryAdapter extends RecyclerView.Adapter<InvoiceHistoryAd
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_for_invoice_history, null);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_for_invoice_history, parent, false);
         MyViewHolder myViewHolder = new MyViewHolder(inflate);
         return myViewHolder;
     }
@@ -80,7 +78,7 @@ public class InvoiceHistoryAdapter extends RecyclerView.Adapter<InvoiceHistoryAd
      */
     public void clear() {
         dataList.clear();
-        BaseTime = "2020-12";
+        BaseTime = null;
     }
 
     public List<GetInvoiceListBean.DataListBean> getData() {
