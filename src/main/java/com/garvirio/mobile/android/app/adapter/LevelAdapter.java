@@ -170,6 +170,9 @@ public class LevelAdapter extends RecyclerView.Adapter<LevelAdapter.MyViewHolder
                 public void onClick(View view) {
                     // position is captured when the row is bound, not read when it is tapped.
                     EventBus.getDefault().post(new MemberCenterClickEvent(position,item.getVipLevel(),item.getVipName()));
+                    if (onClickListener != null) {
+                        onClickListener.onClick(item);
+                    }
 
                 }
             });
