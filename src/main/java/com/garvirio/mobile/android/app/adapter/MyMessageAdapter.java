@@ -45,6 +45,7 @@ public class MyMessageAdapter extends RecyclerView.Adapter<MyMessageAdapter.MyVi
 
     public void clear() {
         dataList.clear();
+        notifyDataSetChanged();
     }
 
     @Override
