@@ -134,6 +134,8 @@ public class TimeLeaseOrderAdapter extends RecyclerView.Adapter<TimeLeaseOrderAd
                 tvOrderStatue.setText("司机送达");
             } else if ("104".equals(bean.getStatus())) {
                 tvOrderStatue.setText("司机取消");
+            } else {
+                tvOrderStatue.setText("");
             }
             // Empty time or distance falls back to a zero placeholder, so the format string always
             // gets two arguments.
