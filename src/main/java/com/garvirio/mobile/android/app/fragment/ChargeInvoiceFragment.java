@@ -96,15 +96,16 @@ public class ChargeInvoiceFragment extends BaseFragment<ChargeInvoiceContract.Pr
 				}
 			}
 		});
-		// Toggles one entry and adjusts the running total by its cost. Cost is parsed with
+		// Toggles the entry and every loaded entry sharing its order number, adjusting the
+		// running total by each toggled cost. Cost is parsed with
 		// Double.valueOf, so a non-numeric cost throws. If entries share an order number, the cost
 		// is applied once per match.
 		adapter.setOnClickListener(bean -> {
 			String orderNo = bean.getOrderNo();
 			if (bean.isChecked()) {
 				for (ChargeOrderListBean.DataListBean dataListBean : adapter.getData()) {
-					if (orderNo.equals(dataListBean.getOrderNo())) {
-						bean.setChecked(false);
+					if (orderNo.equals(dataListBean.getOrderNo()) && dataListBean.isChecked()) {
+						dataListBean.setChecked(false);
 						money = money - Double.valueOf(dataListBean.getCost());
 						allMoneyTv.setText("总计："+df.format(money));
 					}
@@ -112,8 +113,8 @@ public class ChargeInvoiceFragment extends BaseFragment<ChargeInvoiceContract.Pr
 				adapter.notifyDataSetChanged();
 			} else {
 				for (ChargeOrderListBean.DataListBean dataListBean : adapter.getData()) {
-					if (orderNo.equals(dataListBean.getOrderNo())) {
-						bean.setChecked(true);
+					if (orderNo.equals(dataListBean.getOrderNo()) && !dataListBean.isChecked()) {
+						dataListBean.setChecked(true);
 						money = money + Double.valueOf(dataListBean.getCost());
 						allMoneyTv.setText("总计："+df.format(money));
 					}
