@@ -58,7 +58,7 @@ public class ChargeOrderFragment extends BaseFragment<ChargeOrderContract.Presen
 		unbinder = ButterKnife.bind(this, view);
 		// The subscription lasts until onDestroy, which outlives the view. A refresh can therefore
 		// arrive after unbind, which is why the response handler null-checks its views.
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 		userId = SPUtils.getStringParam(getActivity(), "loginResult", "userId", "");
 		presenter.queryChargeOrderList(userId, 0);
 		adapter = new ChargeOrderAdapter(getActivity());
