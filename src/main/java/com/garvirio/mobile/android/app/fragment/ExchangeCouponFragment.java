@@ -112,9 +112,10 @@ public class ExchangeCouponFragment extends BaseFragment<ExchangeCouponContract.
 
 	@Override
 	public void queryTicketVarietyListSucess(QueryTicketVarietyListBean bean) {
-		// An empty response leaves the adapter untouched, so any earlier items stay in it.
+		// An empty response clears the adapter, so no earlier items stay in it.
 		if (bean.getDataList() == null || bean.getDataList().size() == 0) {
-			emptyTipTv.setText("暂无优惠券");
+			adapter.clear();
+			if (emptyTipTv != null)emptyTipTv.setText("暂无优惠券");
 			if (emptyView != null)emptyView.setVisibility(View.VISIBLE);
 		} else {
 			if (emptyView != null)emptyView.setVisibility(View.GONE);
