@@ -72,7 +72,7 @@ public class ExchangeGoodsCouponFragment extends BaseFragment<ExchangeGoodsCoupo
         // them.
         unbinder = ButterKnife.bind(this, view);
         // This registration is paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         presenter.queryTicketVarietyList("2", "2", 0);
         userId = SPUtils.getStringParam(getActivity(), "loginResult", "userId", "");
         adapter = new ExchangeGoodsCouponAdapter(getActivity());
@@ -102,7 +102,7 @@ public class ExchangeGoodsCouponFragment extends BaseFragment<ExchangeGoodsCoupo
     public void queryTicketVarietyListSucess(QueryTicketVarietyListBean queryTicketVarietyListBean) {
         if (null == queryTicketVarietyListBean.getDataList() ||
                 queryTicketVarietyListBean.getDataList().size() == 0) {
-            emptyTipTv.setText("暂无门店券");
+            if (null != emptyTipTv) emptyTipTv.setText("暂无门店券");
             if (null != emptyView) emptyView.setVisibility(View.VISIBLE);
         } else {
             if (null != emptyView) emptyView.setVisibility(View.GONE);
