@@ -93,8 +93,10 @@ public class GetCodeFragment extends BaseFragment<GetCodeContract.Presenter> imp
     @Override
     public void queryAuthCodeSucess(AuthCodeBean authCodeBean) {
         // Counts down 60 s with a tick each second: 60 * 1000 = 60000 ms total, 1000 ms interval.
-        timeCount = new TimeCount(60 * 1000, 1000);//构造CountDownTimer对象
-        timeCount.start();//开始计时
+        if (btnGetCheckCode != null) {
+            timeCount = new TimeCount(60 * 1000, 1000);//构造CountDownTimer对象
+            timeCount.start();//开始计时
+        }
         BToast.showToast(getActivity(), R.string.check_code_send_success);
     }
 
