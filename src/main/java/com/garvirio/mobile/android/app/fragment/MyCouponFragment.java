@@ -89,15 +89,17 @@ public class MyCouponFragment extends BaseFragment< MyCouponContract.Presenter >
 
     @Override
     public void queryMyWalletSucess(MyWalletBean myWalletBean) {
-        // A null list and an empty list both lead to the empty view. The emptyView null checks
-        // matter because unbind() clears that field.
+        // A null list and an empty list both lead to the empty view. The emptyView and emptyTipTv
+        // null checks matter because unbind() clears those fields.
         if (myWalletBean.getCoupons() != null && myWalletBean.getCoupons().size() != 0) {
             if (emptyView != null) {
                 emptyView.setVisibility(View.GONE);
             }
             myCouponAdapter.setData(myWalletBean.getCoupons());
         } else {
-            emptyTipTv.setText("暂无优惠券");
+            if (emptyTipTv != null) {
+                emptyTipTv.setText("暂无优惠券");
+            }
             if (emptyView != null) {
                 emptyView.setVisibility(View.VISIBLE);
             }
