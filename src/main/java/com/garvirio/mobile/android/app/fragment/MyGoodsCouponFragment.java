@@ -114,7 +114,9 @@ public class MyGoodsCouponFragment extends BaseFragment< MyGoodsCouponContract.P
             }
             myCouponAdapter.setData(myWalletBean.getShopCoupons());
         }else{
-            emptyTipTv.setText("暂无门店券");
+            if(emptyTipTv!=null){
+                emptyTipTv.setText("暂无门店券");
+            }
             if(emptyView!=null){
                 emptyView.setVisibility(View.VISIBLE);
             }
