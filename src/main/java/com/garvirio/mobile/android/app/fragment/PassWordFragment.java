@@ -32,7 +32,7 @@ public class PassWordFragment extends BaseFragment<PassWordContract.Presenter> i
     @Override
     public void setPresenter(PassWordContract.Presenter presenter) {
         if (null == presenter) {
-            presenter = new PassWordPresenter(this, getActivity());
+            this.presenter = new PassWordPresenter(this, getActivity());
         }
     }
 
