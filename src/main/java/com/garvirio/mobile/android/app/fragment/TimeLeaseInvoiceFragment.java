@@ -156,7 +156,7 @@ public class TimeLeaseInvoiceFragment extends BaseFragment<TimeLeaseInvoiceContr
             adapter.clear();
             money = 0;
             if (allMoneyTv != null) {
-                allMoneyTv.setText("总计：" + money);
+                allMoneyTv.setText("总计：" + df.format(money));
             }
             if (allCheck != null) {
                 allCheck.setChecked(false);
