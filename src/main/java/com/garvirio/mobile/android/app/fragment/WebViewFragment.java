@@ -31,7 +31,7 @@ public class WebViewFragment extends BaseFragment<WebViewContract.Presenter> imp
     @Override
     public void setPresenter(WebViewContract.Presenter presenter) {
         if (presenter == null) {
-            new WebViewPresenter(getActivity(), this);
+            this.presenter = new WebViewPresenter(getActivity(), this);
         }
 
     }
