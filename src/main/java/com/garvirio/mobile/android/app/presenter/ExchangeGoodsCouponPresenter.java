@@ -28,7 +28,7 @@ public class ExchangeGoodsCouponPresenter implements ExchangeGoodsCouponContract
 
     @Override
     public void queryTicketVarietyList(String uid, String type, int start) {
-        RequestBody requestBody = HttpRetrofit.getRequestBody(PostStringData.queryTicketVarietyList(uid,type,0));
+        RequestBody requestBody = HttpRetrofit.getRequestBody(PostStringData.queryTicketVarietyList(uid,type,start));
         HttpRetrofit.getApiService().queryTicketVarietyList(requestBody).compose(SwitchSchedulers.applySchedulers()).subscribe(new BaseObserver<QueryTicketVarietyListBean>(context,false){
             @Override
             public void onSuccess(QueryTicketVarietyListBean bean) {
