@@ -11,6 +11,9 @@ import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Stand-in for the FastBle library's BleManager. There is no Bluetooth box to reach here: nothing
  * is ever connected, connect reports onConnectFail, and write and notify report their failure.
@@ -50,6 +53,14 @@ public class BleManager {
 
     public boolean isConnected(String mac) {
         return false;
+    }
+
+    public List<BleDevice> getAllConnectedDevice() {
+        return new ArrayList<>();
+    }
+
+    public BluetoothGatt getBluetoothGatt(BleDevice bleDevice) {
+        return null;
     }
 
     /**

@@ -91,7 +91,7 @@ public class MainPresenter implements MainContract.Presenter {
         HttpRetrofit.getApiService().queryAdsForApp(body).compose(SwitchSchedulers.applySchedulers()).subscribe(new BaseObserver<QueryAdsForAppBean>(context,true) {
             @Override
             public void onSuccess(QueryAdsForAppBean queryAdsForAppBean) {
-                if(queryAdsForAppBean!=null&&queryAdsForAppBean.getDataList().size()>0) {
+                if(queryAdsForAppBean!=null&&queryAdsForAppBean.getDataList()!=null&&queryAdsForAppBean.getDataList().size()>0) {
                     List<QueryAdsForAppBean.DataListBean> dataListBeans = queryAdsForAppBean.getDataList();
                     if (dataListBeans != null) {
                         HomeAdDialog.getInstance()
@@ -419,8 +419,8 @@ public class MainPresenter implements MainContract.Presenter {
         // connection is tried.
         String blueToothPassword1 = orderId.substring(orderId.length()-8,orderId.length());
 
-        // The else branch reuses mgatt and mbleDevice. It relies on an earlier onConnectSuccess in
-        // this presenter having set them; until then both are null.
+        // The else branch reuses mgatt and mbleDevice, first taken again from the connected
+        // device list by restoreConnection.
         if(!BleManager.getInstance().isConnected(blueToothNo1)) {
             BleManager.getInstance().connect(blueToothNo1, new BleGattCallback() {
                 @Override
@@ -574,6 +574,7 @@ public class MainPresenter implements MainContract.Presenter {
                                                                 }
                                                             }
                                                         } else {
+                                                            HttpUiTips.dismissDialog(context);
                                                             BToast.showToast(context, "开门失败");
                                                         }
 
@@ -605,6 +606,7 @@ public class MainPresenter implements MainContract.Presenter {
         }else {
             // Already connected: same flow as onConnectSuccess above, but it uses the cached mgatt
             // and mbleDevice instead of the callback arguments.
+            restoreConnection(blueToothNo1);
             RequestBody requestBody = HttpRetrofit.getRequestBody(PostStringData.openCarDoorByBluetooth(userId, longitude, latitude, address));
             HttpRetrofit.getApiService().openCarDoorByBluetooth(requestBody).compose(SwitchSchedulers.applySchedulers()).subscribe(new BaseObserver<OpenCarDoorByBluetoothBean>(context, false) {
                 @Override
@@ -1161,6 +1163,15 @@ public class MainPresenter implements MainContract.Presenter {
                 view.queryUserVip(queryUserVipBean );
             }
         });
+    }
+
+    private void restoreConnection(String mac) {
+        for (BleDevice device : BleManager.getInstance().getAllConnectedDevice()) {
+            if (mac.equals(device.getMac())) {
+                mbleDevice = device;
+                mgatt = BleManager.getInstance().getBluetoothGatt(device);
+            }
+        }
     }
 
     @Override
