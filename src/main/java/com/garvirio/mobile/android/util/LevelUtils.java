@@ -21,8 +21,8 @@ public class LevelUtils {
      */
     public static List<LevelBean> getLevelDatas (int score){
         List<LevelBean> levelBeen=new ArrayList<>();
-        // Negative scores select level 0.
-        if (score < 0) {
+        // Scores of zero or below select level 0.
+        if (score <= 0) {
             LevelBean bean =new LevelBean();
             bean.setImg(R.mipmap.lv0_choose);
             bean.setCurrent(0);
