@@ -94,10 +94,10 @@ public class NavUtils {
         final String BGVIS2 = "BGVIS2";
         StringBuffer stringBuffer = new StringBuffer("amapuri://route/plan/?sid=BGVIS1");
         stringBuffer.append("&slat=").append(slat).append("&slon=").append(slng);
-        stringBuffer.append("&sname=").append(sname);
+        stringBuffer.append("&sname=").append(android.net.Uri.encode(sname));
         stringBuffer.append("&did=").append(BGVIS2)
                 .append("&dlat=").append(dlat).append("&dlon=").append(dlng);
-        stringBuffer.append("&dname=").append(dname);
+        stringBuffer.append("&dname=").append(android.net.Uri.encode(dname));
         stringBuffer.append("&dev=").append(0).append("&t=").append(0);
         Intent intent = new Intent("android.intent.action.VIEW",
                 android.net.Uri.parse(stringBuffer.toString()));
@@ -126,7 +126,7 @@ public class NavUtils {
             Intent i1;
             try {
                 i1 = Intent.getIntent("intent://map/direction?origin=latlng:" + startLat + "," + startLng + "|name:"
-                        + startName + "&destination=latlng:" + endLat + "," + endLng + "|name:" + endName
+                        + android.net.Uri.encode(startName) + "&destination=latlng:" + endLat + "," + endLng + "|name:" + android.net.Uri.encode(endName)
                         + "&mode=driving&referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
                 activity.startActivity(i1);
 
