@@ -47,6 +47,7 @@ public class TimeUtil {
             date = sdf.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
 
 
@@ -77,6 +78,7 @@ public class TimeUtil {
             date = sdf.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
 
         long l = (date.getTime() - nowDate.getTime());
