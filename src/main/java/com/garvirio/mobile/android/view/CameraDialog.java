@@ -24,8 +24,8 @@ import com.garvirio.mobile.android.R;
 public class CameraDialog  extends DialogFragment {
     public TextView camera_tv,album_tv,cancel_tv;
     /**
-     * One shared instance is created on first call and kept in this static field, so every caller
-     * gets the same fragment and the last listener set wins.
+     * One shared instance is created on first call and kept in this static field until it is
+     * destroyed, so every caller meanwhile gets the same fragment and the last listener set wins.
      */
     public static CameraDialog instance;
     public static CameraDialog getInstance() {
@@ -111,13 +111,21 @@ public class CameraDialog  extends DialogFragment {
         params.windowAnimations = R.style.DialogLoginGuide;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     public CameraDialog setonClickListener(onClickListener listener){
         this.listener = listener;
         return this;
     }
     /**
-     * Adds the shared instance, not necessarily this object, and does nothing if getInstance was
-     * never called. Committing with state loss allowed avoids an exception after the activity
+     * Adds the shared instance, not necessarily this object, and does nothing if no shared
+     * instance currently exists. Committing with state loss allowed avoids an exception after the activity
      * saved its state, but the dialog is then not restored.
      */
     public CameraDialog show(FragmentManager manager){
