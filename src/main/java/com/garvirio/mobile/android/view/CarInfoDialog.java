@@ -137,6 +137,10 @@ public class CarInfoDialog implements CarInfoDialogContract.View {
             public void onClick(View v) {
                 // Navigation is offered only when one of these two map packages is installed.
                 // Needs carDetailBean loaded, and its coordinates must parse as doubles.
+                if (carDetailBean == null || TextUtils.isEmpty(carDetailBean.getPosLatitude()) || TextUtils.isEmpty(carDetailBean.getPosLongitude())) {
+                    BToast.showToast(activity, "数据加载失败，请检查网络重新加载！");
+                    return;
+                }
                 if (NavUtils.hasApp(activity, "com.autonavi.minimap") || NavUtils.hasApp(activity, "com.baidu.BaiduMap")) {
                     presenter.nav(LocManager.getInstance().getMyLatitude(), LocManager.getInstance().getMyLongitude()
                             , Double.valueOf(carDetailBean.getPosLatitude()), Double.valueOf(carDetailBean.getPosLongitude()), LocManager.getInstance().getAddress(), carDetailBean.getAddress());
@@ -334,7 +338,7 @@ public class CarInfoDialog implements CarInfoDialogContract.View {
                     geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                         @Override
                         public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-                            if (!"".equals(regeocodeResult.getRegeocodeAddress().getFormatAddress())) {
+                            if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && !TextUtils.isEmpty(regeocodeResult.getRegeocodeAddress().getFormatAddress())) {
                                 address.setText(regeocodeResult.getRegeocodeAddress().getFormatAddress());
                                 // Writes the resolved address back so the navigation click passes
                                 // it as the destination name.
