@@ -57,6 +57,7 @@ public class CarSelectDialog extends DialogFragment implements CarSelectDialogCo
     int pages = 1;
     CarSelectAdapter carSelectAdapter;
     String formulaId="";
+    String formulaVehicleId="";
 
 
     /**
@@ -146,9 +147,10 @@ public class CarSelectDialog extends DialogFragment implements CarSelectDialogCo
                                     carSelectAdapter.getData().get(i).setPayWay(rentTypeBean.getFormula());
                                 }
                             }
-                            // formulaId is kept for the whole dialog, not per row. The last rent
-                            // type picked is the one orderCar submits.
+                            // formulaId is kept with the vehicle it was picked for. orderCar
+                            // submits it only for that vehicle.
                             formulaId=rentTypeBean.getFormulaId();
+                            formulaVehicleId=String.valueOf(dataList.getVehicleId());
                             carSelectAdapter.notifyItemChanged(positon);
                         }
                     }).show(getActivity().getFragmentManager());
@@ -162,9 +164,9 @@ public class CarSelectDialog extends DialogFragment implements CarSelectDialogCo
         carSelectAdapter.setOrderCarListenter(new CarSelectAdapter.OrderCarListenter() {
             @Override
             public void orderCar(CarListBean.DataListBean dataList, int positon) {
-                // If no rent type has been picked yet, this asks for one with the same dialog as
-                // selectLease instead of ordering. The next tap on order submits.
-                if ("".equals(formulaId)){
+                // If no rent type has been picked for this vehicle yet, this asks for one with the
+                // same dialog as selectLease instead of ordering. The next tap on order submits.
+                if ("".equals(formulaId) || (dataList != null && !String.valueOf(dataList.getVehicleId()).equals(formulaVehicleId))){
                     if (dataList != null) {
                         String orderInsuranceTip = dataList.getOrderInsuranceTip();
                         RentTypeDialog
@@ -180,6 +182,7 @@ public class CarSelectDialog extends DialogFragment implements CarSelectDialogCo
                                     }
                                 }
                                 formulaId=rentTypeBean.getFormulaId();
+                                formulaVehicleId=String.valueOf(dataList.getVehicleId());
                                 carSelectAdapter.notifyItemChanged(positon);
                             }
                         }).show(getActivity().getFragmentManager());
@@ -188,8 +191,8 @@ public class CarSelectDialog extends DialogFragment implements CarSelectDialogCo
                     }
                 }else {
                     String userId_string = SPUtils.getStringParam(getActivity(), "loginResult", "userId", "");
-                    // The order uses the current city from LocManager and the dialog-wide
-                    // formulaId.
+                    // The order uses the current city from LocManager and the formulaId picked
+                    // for this vehicle.
                     presenter.submitTimeShairingCarOrder(LocManager.getInstance().getCityName(),dataList.getVehicleId(),userId_string,formulaId);
                 }
             }
