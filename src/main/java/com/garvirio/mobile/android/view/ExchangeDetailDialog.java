@@ -56,7 +56,7 @@ public class ExchangeDetailDialog extends DialogFragment implements ExchangeDeta
     private DecimalFormat df = new DecimalFormat("0.00");
     ExchangeDetailPresenter presenter;
     /**
-     * One shared instance is kept in a static field. Each setData or setonClickListener call
+     * One shared instance is kept in a static field until the dialog is destroyed. Each setData or setonClickListener call
      * replaces the values from the previous use.
      */
     public static ExchangeDetailDialog getInstance(){
@@ -145,6 +145,15 @@ public class ExchangeDetailDialog extends DialogFragment implements ExchangeDeta
         unbinder.unbind();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter = null;
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     @OnClick({R.id.img_close, R.id.submit_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -153,7 +162,7 @@ public class ExchangeDetailDialog extends DialogFragment implements ExchangeDeta
                 break;
             case R.id.submit_btn:
                 // With no listener set, submit does nothing and the dialog stays open.
-                if(listener != null) {
+                if(listener != null && advanceCost != null) {
                     // Same comparison as the display. For balance 30.5 and fee 50 this sends
                     // "30.50", "19.50", false. Full cover sends the unformatted money, "0", true.
                     if (advanceCost < Float.valueOf(money)) {
