@@ -138,14 +138,14 @@ public class LeaseholdDialog extends DialogFragment {
     }
 
     /**
-     * Every call queues an add of the shared instance under the tag "HomeAdDialog", with no
-     * isAdded check.
+     * Adds the shared instance under the tag "HomeAdDialog" unless it is already added.
      */
     public LeaseholdDialog show(FragmentManager manager) {
-        if (instance != null) {
+        if (instance != null && !instance.isAdded()) {
             FragmentTransaction trans = manager.beginTransaction();
             trans.add(instance, "HomeAdDialog");
             trans.commitAllowingStateLoss();
+            manager.executePendingTransactions();
         }
         return this;
     }
