@@ -27,8 +27,8 @@ public class PayDialog extends DialogFragment {
     onClickListener listener;
 
     /**
-     * Lazily creates the shared instance. The static field keeps it after dismissal, so later
-     * callers get the same fragment and its last listener.
+     * Lazily creates the shared instance. The static field is cleared when the fragment is
+     * destroyed, so later callers then get a new fragment that needs its listener set again.
      */
     public static PayDialog getInstance() {
         if (instance == null) {
@@ -145,6 +145,14 @@ public class PayDialog extends DialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogLoginGuide;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     public PayDialog setonClickListener(onClickListener listener){
