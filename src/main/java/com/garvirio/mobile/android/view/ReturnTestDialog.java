@@ -65,7 +65,7 @@ public class ReturnTestDialog extends DialogFragment implements ReturnTestContra
     @BindView(R.id.result_ll)
     LinearLayout resultLl;
     /**
-     * False only from onSaveInstanceState until onStart, onResume or onStop. It guards dismiss(),
+     * False from onSaveInstanceState or onStop until onStart or onResume. It guards dismiss(),
      * which throws once state is saved.
      */
     private Boolean mStateEnable = true;
@@ -131,7 +131,7 @@ public class ReturnTestDialog extends DialogFragment implements ReturnTestContra
     @Override
     public void onStop() {
         super.onStop();
-        mStateEnable = true;
+        mStateEnable = false;
     }
 
     @Override
@@ -233,7 +233,9 @@ public class ReturnTestDialog extends DialogFragment implements ReturnTestContra
         if (getDialog() != null && getDialog().isShowing()) {
 
 
-            dismiss();
+            if (isStateEnable()) {
+                dismiss();
+            }
         }
 
         // Posted even when the dialog is already closed, so subscribers reload the return state.
