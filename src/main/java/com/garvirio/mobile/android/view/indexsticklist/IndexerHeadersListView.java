@@ -117,6 +117,16 @@ public class IndexerHeadersListView extends ListView {
         }
 
         @Override
+        public int getViewTypeCount() {
+            return adapter.getViewTypeCount();
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return adapter.getItemViewType(position);
+        }
+
+        @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             SectionRow row = convertView instanceof SectionRow ? (SectionRow) convertView : new SectionRow(getContext());
             row.setItem(adapter.getView(position, row.item, row));
