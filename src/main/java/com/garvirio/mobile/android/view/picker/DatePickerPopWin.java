@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 import com.garvirio.mobile.android.R;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Bottom popup with year, month and day wheels. Confirm reports the date as yyyy-MM-dd.
@@ -99,7 +100,7 @@ public class DatePickerPopWin extends PopupWindow implements View.OnClickListene
             int year = yearPicker.getValue();
             int month = monthPicker.getValue();
             int day = dayPicker.getValue();
-            String dateDesc = String.format("%04d-%02d-%02d", year, month, day);
+            String dateDesc = String.format(Locale.US, "%04d-%02d-%02d", year, month, day);
             listener.onDatePickCompleted(year, month, day, dateDesc);
         }
         dismiss();
