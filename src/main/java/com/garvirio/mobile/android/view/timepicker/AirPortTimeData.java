@@ -39,10 +39,10 @@ public class AirPortTimeData {
     };
 
     private static void init() {
-        // The data is built only once. Later calls reuse the first snapshot of the clock, so the
-        // day labels keep the date of the first call.
+        // The data is rebuilt on every call from the current clock, so the day labels and
+        // today's slots follow the time of the latest call.
         if (!DATAs.isEmpty()) {
-            return;
+            DATAs.clear();
         }
         Calendar calendar = Calendar.getInstance();
         mYear = calendar.get(Calendar.YEAR);
@@ -56,7 +56,7 @@ public class AirPortTimeData {
         for (int k = 0; k < day.length; k++) {
             Map<String, List<String>> cityMap = new LinkedHashMap<String, List<String>>();
             //  小时
-            for (int i = k == 0 ? mMinute > 30 ? mHour + 1 : mHour  : 0, l = 1; i < houre.length; i++, l++) {
+            for (int i = k == 0 ? mMinute >= 20 ? mHour + 1 : mHour  : 0, l = 1; i < houre.length; i++, l++) {
                 List<String> list = new ArrayList<String>();
                 int indexB = 0;
                 // Only today's first hour is cut short; every other hour lists all six minute
