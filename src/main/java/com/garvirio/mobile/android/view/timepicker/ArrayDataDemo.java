@@ -19,6 +19,7 @@ public class ArrayDataDemo {
     private static int mDay;
     private static int mHour;
     private static int mMinute;
+    private static long mBuiltMinute = -1;
     private static String[] day = {
             "今天",
             "明天",
@@ -34,9 +35,17 @@ public class ArrayDataDemo {
     };
 
     private static void init() {
-        if (!DATAs.isEmpty()) {
+        long nowMinute = System.currentTimeMillis() / 60000L;
+        if (!DATAs.isEmpty() && nowMinute == mBuiltMinute) {
             return;
         }
+        DATAs.clear();
+        mBuiltMinute = nowMinute;
+        day = new String[]{
+                "今天",
+                "明天",
+                "后天"
+        };
         Calendar calendar = Calendar.getInstance();
         mYear = calendar.get(Calendar.YEAR);
         mMonth = calendar.get(Calendar.MONTH) + 1;
@@ -95,7 +104,7 @@ public class ArrayDataDemo {
             }
             //  天
             //当天已经过了能 选择的时间 那么  天数应该+1
-            if (mHour == 6) {
+            if (day.length == 2) {
                 DATAs.put(day[k] + " " + getAfterMonth(k+1), cityMap);
             } else {
                 DATAs.put(day[k] + " " + getAfterMonth(k), cityMap);
