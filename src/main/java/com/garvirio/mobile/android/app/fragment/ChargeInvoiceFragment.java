@@ -135,7 +135,7 @@ public class ChargeInvoiceFragment extends BaseFragment<ChargeInvoiceContract.Pr
 		if (bean.getPageNo()==1){
 			adapter.clear();
 			money=0.0;
-			allMoneyTv.setText("总计："+money);
+			allMoneyTv.setText("总计："+df.format(money));
 			allCheck.setChecked(false);
 		}
 		if (bean.getDataList() == null || bean.getDataList().size() == 0) {

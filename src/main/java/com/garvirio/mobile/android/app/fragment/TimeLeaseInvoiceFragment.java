@@ -109,15 +109,15 @@ public class TimeLeaseInvoiceFragment extends BaseFragment<TimeLeaseInvoiceContr
             }
         });
 
-        // Matching is by order number. If several rows share the clicked order number, each one
-        // adds or subtracts its cost, but only the clicked row changes state.
+        // Matching is by order number. Every row sharing the clicked order number changes state
+        // with it and adds or subtracts its cost.
         adapter.setOnClickListener(bean -> {   //更改选中状态
             String orderNo = bean.getOrderNo();
 
             if (bean.isChecked()) {  //则为未选
                 for (TimeLeaseOrderListBean.DataListBean itembean : adapter.getData()) {
-                    if (orderNo.equals(itembean.getOrderNo())) {
-                        bean.setChecked(false);
+                    if (orderNo.equals(itembean.getOrderNo()) && itembean.isChecked()) {
+                        itembean.setChecked(false);
                         // Double.valueOf throws on a null or non-numeric cost, which would end
                         // this handler before the total is updated.
                         money -= Double.valueOf(itembean.getCost());
@@ -128,8 +128,8 @@ public class TimeLeaseInvoiceFragment extends BaseFragment<TimeLeaseInvoiceContr
                 adapter.notifyDataSetChanged();
             } else {
                 for (TimeLeaseOrderListBean.DataListBean itembean : adapter.getData()) {
-                    if (orderNo.equals(itembean.getOrderNo())) {
-                        bean.setChecked(true);
+                    if (orderNo.equals(itembean.getOrderNo()) && !itembean.isChecked()) {
+                        itembean.setChecked(true);
                         money += Double.valueOf(itembean.getCost());
                         allMoneyTv.setText("总计：" + df.format(money));
                     }
