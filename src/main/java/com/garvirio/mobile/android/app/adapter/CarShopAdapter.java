@@ -105,25 +105,25 @@ public class CarShopAdapter extends BaseAdapter {
         if (null == convertView) {
             switch (type) {
                 case TYPE_GOOD_TITLE:
-                    convertView = LayoutInflater.from(context).inflate(R.layout.item_for_car_shop_good_title, null);
+                    convertView = LayoutInflater.from(context).inflate(R.layout.item_for_car_shop_good_title, parent, false);
                     break;
                 case TYPE_GOOD:
-                    convertView = LayoutInflater.from(context).inflate(R.layout.item_for_car_shop_good, null);
+                    convertView = LayoutInflater.from(context).inflate(R.layout.item_for_car_shop_good, parent, false);
                     // Only goods and ticket rows get a holder as tag. The heading and "more" rows
                     // are static layouts with nothing to bind.
                     gd = new GoodHolder(convertView);
                     convertView.setTag(gd);
                     break;
                 case TYPE_TICKET_TITLE:
-                    convertView = LayoutInflater.from(context).inflate(R.layout.item_for_car_shop_ticket_title, null);
+                    convertView = LayoutInflater.from(context).inflate(R.layout.item_for_car_shop_ticket_title, parent, false);
                     break;
                 case TYPE_TICKET:
-                    convertView = LayoutInflater.from(context).inflate(R.layout.item_for_car_shop_ticket, null);
+                    convertView = LayoutInflater.from(context).inflate(R.layout.item_for_car_shop_ticket, parent, false);
                     td = new TicketHolder(convertView);
                     convertView.setTag(td);
                     break;
                 case TYPE_MORE:
-                    convertView = LayoutInflater.from(context).inflate(R.layout.item_for_car_shop_more, null);
+                    convertView = LayoutInflater.from(context).inflate(R.layout.item_for_car_shop_more, parent, false);
                     break;
             }
         } else {

@@ -63,7 +63,7 @@ public class CarShopOrderAdapter extends RecyclerView.Adapter<CarShopOrderAdapte
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_for_car_shop_order, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_for_car_shop_order, parent, false);
         MyViewHolder holder = new MyViewHolder(view);
         return holder;
     }

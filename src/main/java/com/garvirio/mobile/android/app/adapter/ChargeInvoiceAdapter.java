@@ -34,7 +34,7 @@ public class ChargeInvoiceAdapter extends RecyclerView.Adapter<ChargeInvoiceAdap
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_for_charge_invoice, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_for_charge_invoice, parent, false);
         MyViewHolder holder = new MyViewHolder(view);
         return holder;
     }

@@ -33,7 +33,7 @@ public class ChargeOrderAdapter extends RecyclerView.Adapter<ChargeOrderAdapter.
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.item_for_charge_order, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_for_charge_order, parent, false);
 
         return new MyViewHolder(view);
     }

@@ -73,7 +73,7 @@ public class ChargeOrderDetailAdapter extends BaseAdapter {
         // the findViewById lookups on later binds.
         if (convertView == null) {
             viewHolder = new ViewHolder();
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_for_charge_order_detail, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_for_charge_order_detail, parent, false);
 
             viewHolder.item_name = (TextView) convertView.findViewById(R.id.item_name);
             viewHolder.item_cost = (TextView) convertView.findViewById(R.id.item_cost);

@@ -76,7 +76,7 @@ public class ChargeStationDetailAdapter extends BaseAdapter {
         ViewHolder viewHolder = null;
         if (convertView == null) {
             viewHolder = new ViewHolder();
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_for_charge_station_detail, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_for_charge_station_detail, parent, false);
 
             viewHolder.img = (ImageView) convertView.findViewById(R.id.img);
             viewHolder.img_tip = (ImageView) convertView.findViewById(R.id.img_tip);

@@ -32,7 +32,7 @@ public class EvaluateListAdapter extends RecyclerView.Adapter<EvaluateListAdapte
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_for_evaluate_list, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_for_evaluate_list, parent, false);
         return new MyViewHolder(view);
     }
 

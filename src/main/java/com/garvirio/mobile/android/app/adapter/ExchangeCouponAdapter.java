@@ -49,7 +49,7 @@ public class ExchangeCouponAdapter extends RecyclerView.Adapter<ExchangeCouponAd
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.item_for_exchange_coupon, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_for_exchange_coupon, parent, false);
         return new MyViewHolder(view);
     }
 

@@ -33,7 +33,7 @@ public class MycoinAdapter extends RecyclerView.Adapter<MycoinAdapter.MyViewHold
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_for_coin, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_for_coin, parent, false);
         return new MyViewHolder(view);
     }
 

@@ -33,7 +33,7 @@ public class PeccancyAdapter extends RecyclerView.Adapter<PeccancyAdapter.MyView
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_for_peccancy, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_for_peccancy, parent, false);
         return new MyViewHolder(view);
     }
 

@@ -65,7 +65,7 @@ public class RechargeAdapter extends BaseAdapter {
         // passed in.
         if(view == null){
             holder = new ViewHolder();
-            view = LayoutInflater.from(context).inflate(R.layout.item_for_recharge,null);
+            view = LayoutInflater.from(context).inflate(R.layout.item_for_recharge, viewGroup, false);
             holder.button = (TextView) view.findViewById(R.id.button);
             view.setTag(holder);
         }else{

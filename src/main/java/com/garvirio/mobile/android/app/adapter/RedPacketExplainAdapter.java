@@ -30,7 +30,7 @@ public class RedPacketExplainAdapter extends RecyclerView.Adapter<RedPacketExpla
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_for_red_packet_explain, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_for_red_packet_explain, parent, false);
         return new MyViewHolder(view);
     }
 

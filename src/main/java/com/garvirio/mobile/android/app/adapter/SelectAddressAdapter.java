@@ -80,7 +80,7 @@ public class SelectAddressAdapter extends RecyclerView.Adapter<SelectAddressAdap
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_for_select_address, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_for_select_address, parent, false);
         return new MyViewHolder(view);
     }
 

@@ -34,7 +34,7 @@ public class SelectCouponAdapter  extends RecyclerView.Adapter<SelectCouponAdapt
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(R.layout.item_for_select_coupon,null);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_for_select_coupon, parent, false);
         MyViewHolder myViewHolder = new MyViewHolder(itemView);
         return myViewHolder;
     }

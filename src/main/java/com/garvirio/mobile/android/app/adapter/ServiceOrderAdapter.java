@@ -32,7 +32,7 @@ public class ServiceOrderAdapter  extends RecyclerView.Adapter<ServiceOrderAdapt
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(R.layout.item_for_service_order,null);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_for_service_order, parent, false);
         MyViewHolder myViewHolder = new MyViewHolder(itemView);
         return myViewHolder;
     }

@@ -35,7 +35,7 @@ public class TimeLeaseInvoiceAdapter  extends RecyclerView.Adapter<TimeLeaseInvo
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(R.layout.item_for_time_lease_invoice,null);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_for_time_lease_invoice, parent, false);
         MyViewHolder myViewHolder = new MyViewHolder(itemView);
         return myViewHolder;
     }

@@ -37,7 +37,7 @@ public class TimeLeaseOrderAdapter extends RecyclerView.Adapter<TimeLeaseOrderAd
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(R.layout.item_for_time_lease_order, null);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_for_time_lease_order, parent, false);
         MyViewHolder holder = new MyViewHolder(itemView);
         return holder;
     }

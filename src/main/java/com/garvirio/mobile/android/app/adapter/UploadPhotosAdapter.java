@@ -63,7 +63,7 @@ public class UploadPhotosAdapter extends BaseAdapter {
         ViewHolder holder = null;
         if (view == null) {
             holder = new ViewHolder();
-            view = LayoutInflater.from(context).inflate(R.layout.item_for_upload_photos, null);
+            view = LayoutInflater.from(context).inflate(R.layout.item_for_upload_photos, viewGroup, false);
             holder.img = (ImageView) view.findViewById(R.id.img);
             holder.delete_img = (ImageView) view.findViewById(R.id.delete_img);
             view.setTag(holder);

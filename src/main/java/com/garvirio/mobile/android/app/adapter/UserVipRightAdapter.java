@@ -72,7 +72,7 @@ public class UserVipRightAdapter extends BaseAdapter {
         ViewHolder holder;
         if (view == null) {
             holder = new ViewHolder();
-            view = LayoutInflater.from(context).inflate(R.layout.item_for_user_vip_right, null);
+            view = LayoutInflater.from(context).inflate(R.layout.item_for_user_vip_right, viewGroup, false);
             holder.img = (ImageView) view.findViewById(R.id.img);
             holder.title_tv = (TextView) view.findViewById(R.id.title_tv);
             holder.content_tv = (TextView) view.findViewById(R.id.content_tv);

@@ -75,7 +75,7 @@ public class VipTaskAdapter extends BaseAdapter {
         ViewHolder holder;
         if (view == null) {
             holder = new ViewHolder();
-            view = LayoutInflater.from(context).inflate(R.layout.item_for_member_center_task, null);
+            view = LayoutInflater.from(context).inflate(R.layout.item_for_member_center_task, viewGroup, false);
             holder.img = (ImageView) view.findViewById(R.id.img);
             holder.title_tv = (TextView) view.findViewById(R.id.title_tv);
             holder.content_tv = (TextView) view.findViewById(R.id.content_tv);
