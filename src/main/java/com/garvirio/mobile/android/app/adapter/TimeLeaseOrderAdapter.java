@@ -37,7 +37,7 @@ public class TimeLeaseOrderAdapter extends RecyclerView.Adapter<TimeLeaseOrderAd
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(R.layout.item_for_time_lease_order, null);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_for_time_lease_order, parent, false);
         MyViewHolder holder = new MyViewHolder(itemView);
         return holder;
     }
@@ -134,6 +134,8 @@ public class TimeLeaseOrderAdapter extends RecyclerView.Adapter<TimeLeaseOrderAd
                 tvOrderStatue.setText("司机送达");
             } else if ("104".equals(bean.getStatus())) {
                 tvOrderStatue.setText("司机取消");
+            } else {
+                tvOrderStatue.setText("");
             }
             // Empty time or distance falls back to a zero placeholder, so the format string always
             // gets two arguments.
