@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: a forgotten password is replaced through a code sent to the phone. */
+/** A forgotten password is replaced through a code sent to the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7: identity check. A new user shoots both cards through the OCR camera, which can't read
+ * Identity check. A new user shoots both cards through the OCR camera, which can't read
  * them here, so the card fields are typed by hand.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: forced log-out, by push message and by a session the backend no longer accepts. */
+/** Forced log-out, by push message and by a session the backend no longer accepts. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginOutTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: register from the login screen, then be logged in. */
+/** Register from the login screen, then be logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistTest {
     private final Context app = RuntimeEnvironment.getApplication();

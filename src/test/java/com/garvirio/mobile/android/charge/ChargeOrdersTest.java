@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 20: the charge orders, an order's details and paying for a charge.
+ * The charge orders, an order's details and paying for a charge.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeOrdersTest {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 19: find the pile by its QR code or its typed number, then start and stop the charge.
+ * Find the pile by its QR code or its typed number, then start and stop the charge.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeTest {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 35: inviting friends with the user's own invitation code.
+ * Inviting friends with the user's own invitation code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {

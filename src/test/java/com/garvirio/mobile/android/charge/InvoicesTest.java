@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 33: invoices for finished orders, from the order screen's menu to the invoice history.
+ * Invoices for finished orders, from the order screen's menu to the invoice history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvoicesTest {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 34: the message centre lists the user's messages and clears them.
+ * The message centre lists the user's messages and clears them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {

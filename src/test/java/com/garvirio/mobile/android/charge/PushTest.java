@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 37: messages pushed through Getui reach the app's screens and stored state.
+ * Messages pushed through Getui reach the app's screens and stored state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {

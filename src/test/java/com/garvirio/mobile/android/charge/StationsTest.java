@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 18: the charging stations on the map and a station's details.
+ * The charging stations on the map and a station's details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StationsTest {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Job 38: paying through WeChat, whose stand-in answers each pay request cancelled.
+ * Paying through WeChat, whose stand-in answers each pay request cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatTest {

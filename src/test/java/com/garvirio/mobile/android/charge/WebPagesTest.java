@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 36: the web pages: an ad's page, the user guide and the service terms.
+ * The web pages: an ad's page, the user guide and the service terms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 25: the advance deposit screen and its refund. */
+/** The advance deposit screen and its refund. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvanceDepositTest {
 

@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 26: the bill screen pages through months up to the current one. */
+/** The bill screen pages through months up to the current one. */
 @RunWith(RobolectricTestRunner.class)
 public class BillTest {
 

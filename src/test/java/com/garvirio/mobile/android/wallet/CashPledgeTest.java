@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 23: paying the deposit (Alipay answers unpaid) and the zhima credit check. */
+/** Paying the deposit (Alipay answers unpaid) and the zhima credit check. */
 @RunWith(RobolectricTestRunner.class)
 public class CashPledgeTest {
 

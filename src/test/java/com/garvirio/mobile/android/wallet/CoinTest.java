@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 27: coin lines, the exchange list and an exchange the coins don't cover. */
+/** Coin lines, the exchange list and an exchange the coins don't cover. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinTest {
 

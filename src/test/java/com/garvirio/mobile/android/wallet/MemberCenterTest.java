@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 29: the member centre's daily sign, level strip and rules. */
+/** The member centre's daily sign, level strip and rules. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCenterTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 28: my coupons and shop coupons, from the wallet. */
+/** My coupons and shop coupons, from the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCardTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 22: a top-up of the chosen amount is handed to WeChat, which is not here, so nothing is paid. */
+/** A top-up of the chosen amount is handed to WeChat, which is not here, so nothing is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 24: applying for the deposit refund with a reason, and cancelling it. Uses the seed's paid
+ * Applying for the deposit refund with a reason, and cancelling it. Uses the seed's paid
  * user, and leaves its deposit paid and no refund pending.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 21: the wallet screen shows the backend's wallet and leads to paying the deposit. */
+/** The wallet screen shows the backend's wallet and leads to paying the deposit. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
