@@ -22,7 +22,7 @@ public interface CarShopContract {
     //Presenter
     public interface Presenter extends IBasePresenter {
         void queryVehicleGoodsList(int page, int pageSize);
-        void queryTicketVarietyList(String type, String userId);
+        void queryTicketVarietyList(String typeId, String classId);
         void queryAdsForApp();
     }
 }

@@ -31,7 +31,7 @@ public interface ChargeOrderPayContract {
          * Separate payment path, reported through updatePayCostFromCorpSucess rather than
          * updatePayChargeCost.
          */
-        void updatePayCostFromCorp(String userId, String payType, String orderIds, String account);
+        void updatePayCostFromCorp(String orderNo, String userId, String cashCost, String remark);
         void queryChargeOrderDetail(String orderId);
     }
 }

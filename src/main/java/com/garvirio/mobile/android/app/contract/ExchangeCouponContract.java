@@ -15,6 +15,6 @@ public interface ExchangeCouponContract {
          * Parameter order is userId then type, the reverse of queryTicketVarietyList in
          * CarShopContract; ticketPoolType is an int.
          */
-        void queryTicketVarietyList(String userId, String type, int ticketPoolType);
+        void queryTicketVarietyList(String typeId, String classId, int pageNo);
     }
 }

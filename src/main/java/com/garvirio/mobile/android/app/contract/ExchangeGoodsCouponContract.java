@@ -14,6 +14,6 @@ public interface ExchangeGoodsCouponContract {
     }
     //Presenter
     public interface Presenter extends IBasePresenter {
-        void queryTicketVarietyList(String userId, String type, int ticketPoolType);
+        void queryTicketVarietyList(String typeId, String classId, int pageNo);
     }
 }

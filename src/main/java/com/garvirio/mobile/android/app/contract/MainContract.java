@@ -60,7 +60,7 @@ public interface MainContract {
         /**
          * Only north, south and east bounds are passed; there is no west parameter.
          */
-        void queryNearVehicle(String north, String south, String east);
+        void queryNearVehicle(String cityName, String longitude, String latitude);
         void closeCarDoor(String orderId);
         void openCarDoor(String userId, String carId, String orderId, String startLat, String startLng);
         /**

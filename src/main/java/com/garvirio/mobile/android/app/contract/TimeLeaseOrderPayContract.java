@@ -32,7 +32,7 @@ public interface TimeLeaseOrderPayContract {
         void payCost(String couponId, String orderCode, String orderType, String commodityCode, String totalCost,
                      String amount, String userId, String userPhone);
 
-        void updatePayCostFromCorp(String couponId, String payType, String orderCode, String payTotal);
+        void updatePayCostFromCorp(String orderNo, String userId, String cashCost, String remark);
 
         /**
          * json and scene are plain strings; this contract fixes neither format.

@@ -70,10 +70,9 @@ public class CarShopPresenter implements CarShopContract.Presenter {
      查询所有的车品
      */
     @Override
-    public void queryTicketVarietyList(String pageNo, String pageSize) {
-        // Page values arrive here as strings, unlike the ints in queryVehicleGoodsList, and a
-        // fixed 0 is added as the third argument.
-        RequestBody requestBody = HttpRetrofit.getRequestBody(PostStringData.queryTicketVarietyList(pageNo, pageSize, 0));
+    public void queryTicketVarietyList(String typeId, String classId) {
+        // The page number is fixed at 0.
+        RequestBody requestBody = HttpRetrofit.getRequestBody(PostStringData.queryTicketVarietyList(typeId, classId, 0));
         HttpRetrofit.getApiService().queryTicketVarietyList(requestBody).compose(SwitchSchedulers.applySchedulers()).subscribe(new BaseObserver<QueryTicketVarietyListBean>(context, false) {
             @Override public void onSuccess(QueryTicketVarietyListBean response) {
                 view.queryTicketVarietyListSucess(response);

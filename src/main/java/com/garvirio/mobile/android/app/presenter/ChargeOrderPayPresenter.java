@@ -66,12 +66,12 @@ public class ChargeOrderPayPresenter implements ChargeOrderPayContract.Presenter
     }
 
     @Override
-    public void updatePayCostFromCorp(String carId, String code, String total, String remark) {
+    public void updatePayCostFromCorp(String orderNo, String userId, String cashCost, String remark) {
         if (TextUtils.isEmpty(remark)){
             BToast.showToast(context,"请输入充电说明");
             return;
         }
-        RequestBody requestBody = HttpRetrofit.getRequestBody(PostStringData.updatePayCostFromCorp(carId, code, total, remark,"1"));
+        RequestBody requestBody = HttpRetrofit.getRequestBody(PostStringData.updatePayCostFromCorp(orderNo, userId, cashCost, remark,"1"));
         HttpRetrofit.getApiService().updatePayCostFromCorp(requestBody).compose(SwitchSchedulers.applySchedulers()).subscribe(new BaseObserver<UpdatePayCostFromCorp>(context,true){
             @Override
             public void onSuccess(UpdatePayCostFromCorp bean) {

@@ -27,8 +27,8 @@ public class ExchangeGoodsCouponPresenter implements ExchangeGoodsCouponContract
     }
 
     @Override
-    public void queryTicketVarietyList(String uid, String type, int start) {
-        RequestBody requestBody = HttpRetrofit.getRequestBody(PostStringData.queryTicketVarietyList(uid,type,start));
+    public void queryTicketVarietyList(String typeId, String classId, int pageNo) {
+        RequestBody requestBody = HttpRetrofit.getRequestBody(PostStringData.queryTicketVarietyList(typeId,classId,pageNo));
         HttpRetrofit.getApiService().queryTicketVarietyList(requestBody).compose(SwitchSchedulers.applySchedulers()).subscribe(new BaseObserver<QueryTicketVarietyListBean>(context,false){
             @Override
             public void onSuccess(QueryTicketVarietyListBean bean) {

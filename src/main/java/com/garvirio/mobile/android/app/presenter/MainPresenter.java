@@ -117,8 +117,8 @@ public class MainPresenter implements MainContract.Presenter {
     }
 
     @Override
-    public void queryNearVehicle(String longitude, String latitude, String cityCode) {
-        RequestBody requestBody = HttpRetrofit.getRequestBody(PostStringData.queryNearVehicle(longitude, latitude, cityCode));
+    public void queryNearVehicle(String cityName, String longitude, String latitude) {
+        RequestBody requestBody = HttpRetrofit.getRequestBody(PostStringData.queryNearVehicle(cityName, longitude, latitude));
         HttpRetrofit.getApiService().queryNearVehicle(requestBody).compose(SwitchSchedulers.applySchedulers()).subscribe(new BaseObserver<MapShowBean>(context,true) {
             @Override
             public void onSuccess(MapShowBean mapShowBean) {

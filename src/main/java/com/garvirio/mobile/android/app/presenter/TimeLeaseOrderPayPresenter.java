@@ -78,17 +78,17 @@ public class TimeLeaseOrderPayPresenter implements TimeLeaseOrderPayContract.Pre
     }
 
     /**
-     * An empty or null usageMember stops here with a toast, so no request is sent and the view
+     * An empty or null remark stops here with a toast, so no request is sent and the view
      * gets no callback.
      */
     @Override
-    public void updatePayCostFromCorp(String orderId, String corpId, String usageDescription, String usageMember) {
-        if (TextUtils.isEmpty(usageMember)) {
+    public void updatePayCostFromCorp(String orderNo, String userId, String cashCost, String remark) {
+        if (TextUtils.isEmpty(remark)) {
             BToast.showToast(context, "请输入用车说明");
             return;
         }
         // The fifth argument is always "0" from this call.
-        RequestBody requestBody = HttpRetrofit.getRequestBody(PostStringData.updatePayCostFromCorp( orderId, corpId, usageDescription, usageMember, "0"));
+        RequestBody requestBody = HttpRetrofit.getRequestBody(PostStringData.updatePayCostFromCorp( orderNo, userId, cashCost, remark, "0"));
         HttpRetrofit.getApiService().updatePayCostFromCorp(requestBody)
                 .compose(SwitchSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<UpdatePayCostFromCorp>(context, true) {
