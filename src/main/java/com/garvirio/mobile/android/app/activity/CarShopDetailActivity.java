@@ -69,9 +69,9 @@ public class CarShopDetailActivity extends BaseWebActivity<CarShopDetailContract
         token=SPUtils.getStringParam(this,"loginResult","token","");
         phone= SPUtils.getStringParam(this,"loginResult","mobile","");
         shopDetailHtml= SPUtils.getStringParam(this,"init","shopDetailHtml","");
-        // Flags 3 are NO_PADDING | NO_WRAP: no trailing '=' and no line breaks, so the encoded
-        // name is one unbroken token. getBytes uses the platform default charset.
-        String encoded= Base64.encodeToString(userName.getBytes(),3);
+        // NO_PADDING | NO_WRAP: no trailing '=' and no line breaks, so the encoded name is one
+        // unbroken token. getBytes uses the platform default charset.
+        String encoded= Base64.encodeToString(userName.getBytes(),Base64.NO_PADDING | Base64.NO_WRAP);
         userName=Uri.encode(encoded);
         // Values missing from preferences come out as empty strings. A missing vehicleTypeId extra
         // is appended as the text "null".

@@ -259,7 +259,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
         EventBus.getDefault().register(this);
 
         //显示当前城市
-        String cityName = (String) SPUtils.getStringParam(this, "loginResult", "cityName", "");
+        String cityName = SPUtils.getStringParam(this, "loginResult", "cityName", "");
         if (!TextUtils.isEmpty(cityName)) {
             setNaviTilte(cityName);
         } else {
@@ -280,7 +280,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
                 drawerLayout.openDrawer(Gravity.START);
                 // Opening the drawer refreshes the VIP level. queryUserVip then stores it and
                 // reapplies initStatus.
-                presenter.queryUserVip((String) SPUtils.getStringParam(this, "loginResult", "userId", ""));
+                presenter.queryUserVip(SPUtils.getStringParam(this, "loginResult", "userId", ""));
             } else {//没有登录就进入登录界面
                 startActivity(new Intent(this, LoginActivity.class));
             }
@@ -370,7 +370,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
         innitDialog();
         presenter.queryAdsForApp(false);
         //底部布局是否显示
-        String userId = (String) SPUtils.getStringParam(MainActivity.this, "loginResult", "userId", "");
+        String userId = SPUtils.getStringParam(MainActivity.this, "loginResult", "userId", "");
         // A logged-in user's bottom layout is driven by the order query. Logged-out users get only
         // the fences and nearby cars.
         if (!"".equals(userId)) {//已经登录
@@ -402,7 +402,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
         if ("login".equals(event.getTag())) {
             //登录成功后重新刷新首页
             initPerson();
-            String userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+            String userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
             if (!"".equals(userId)) {//已经登录
                 presenter.queryTimeShairingCarOrderByUserId(userId, false);
             } else {//未登录：查询地理围栏和附近车辆
@@ -437,9 +437,9 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
         if ("headImage".equals(event.tag)) {
             // 设置 加载出来前显示的图片
             ShowImageUtils.showImageViewToCircle(this, R.mipmap.personal_head_def,
-                    (String) SPUtils.getStringParam(MainActivity.this, "loginResult", "headImage", ""), ivHead);
+                    SPUtils.getStringParam(MainActivity.this, "loginResult", "headImage", ""), ivHead);
         } else if ("identity".equals(event.tag)) {
-            String status = (String) SPUtils.getStringParam(this, "loginResult", "status", "");
+            String status = SPUtils.getStringParam(this, "loginResult", "status", "");
             initStatus(status);
         }
     }
@@ -464,7 +464,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
         if (drawerLayout.isDrawerOpen(Gravity.START)) {
             drawerLayout.closeDrawer(Gravity.START);
         }
-        String userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+        String userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
         presenter.queryTimeShairingCarOrderByUserId(userId, false);
     }
 
@@ -503,11 +503,11 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
                 dialog.show();//更新安装包
             }
         }
-        String statusStr = (String) SPUtils.getStringParam(this, "loginResult", "status", "");
+        String statusStr = SPUtils.getStringParam(this, "loginResult", "status", "");
         initStatus(statusStr);
         //更新车辆的状态
         if ("6".equals(orderStatus)) {
-            String userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+            String userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
             if (!"".equals(userId)) {//已经登录
                 presenter.queryTimeShairingCarOrderByUserId(userId, true);
             }
@@ -803,7 +803,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
                 break;
             //联系客服
             case R.id.contact_service:
-                PhoneUtil.call(this, (String) SPUtils.getStringParam(this, "init", "platformCustomerPhone", ""));
+                PhoneUtil.call(this, SPUtils.getStringParam(this, "init", "platformCustomerPhone", ""));
                 break;
             //联系司机
             case R.id.contact_driver_tv:
@@ -822,7 +822,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
                         DialogUtils.showCustomDialog(this, "距离送车时间2小时前取消免服务费，系统将在3个工作日内退回您的服务费",
                                 "取消订单", (dialogInterface1, which) -> {
                                     //取消订单
-                                    String userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+                                    String userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
                                     presenter.updateCancelOrder(userId, orderNo);
                                 }, "取消", (dialogInterface12, which) -> {
 
@@ -837,7 +837,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
                                     if (!TextUtils.isEmpty(driverPhone)) {
                                         PhoneUtil.call(this, driverPhone);
                                     } else {
-                                        PhoneUtil.call(this, (String) SPUtils.getStringParam(this, "init", "platformCustomerPhone", ""));
+                                        PhoneUtil.call(this, SPUtils.getStringParam(this, "init", "platformCustomerPhone", ""));
                                     }
                                 }, "取消", (dialogInterface14, which) -> {
 
@@ -862,9 +862,9 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
             case R.id.my_refresh:
                 // Both queries are sent as refreshes, so neither resets the order-time row nor
                 // opens the return dialog.
-                String userId1 = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+                String userId1 = SPUtils.getStringParam(this, "loginResult", "userId", "");
                 presenter.queryTimeShairingCarOrderByUserId(userId1, true);
-                presenter.queryDistanceBetweenVehicleAndParking((String) SPUtils.getStringParam(this, "loginResult", "userId", ""), true);
+                presenter.queryDistanceBetweenVehicleAndParking(SPUtils.getStringParam(this, "loginResult", "userId", ""), true);
 
                 break;
 
@@ -887,7 +887,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
                                 if (isLocation) {
                                     changeCameraToMyPosition();
                                 } else {
-                                    String userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+                                    String userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
                                     presenter.selectElePileInfo(userId, "");
                                 }
                             } else {
@@ -955,7 +955,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
                             if (granted) {
                                 if ("我要充电".equals(leftButtomTv.getText().toString())) {
 
-                                    String userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+                                    String userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
 
                                     presenter.selectElePileInfo(userId, "");
                                 } else if ("取消预订".equals(leftButtomTv.getText().toString())) {//取消预订
@@ -970,7 +970,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
                                                     "您今日免费取消订单的机会已用完，将收取10元/单的手续费，是否取消订单？",
                                                     "确认取消", (dialogInterface1, which) -> {
                                                         //取消订单
-                                                        String userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+                                                        String userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
                                                         presenter.updateCancelOrder(userId, orderNo);
                                                     }, "放弃取消", (dialogInterface12, which) -> {
 
@@ -980,7 +980,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
                                                     "您还剩余" + tdabtCount + "次免费取消订单的机会，从第4次起每次取消将收取10元手续费。",
                                                     "确认取消", (dialogInterface1, which) -> {
                                                         //取消订单
-                                                        String userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+                                                        String userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
                                                         presenter.updateCancelOrder(userId, orderNo);
                                                     }, "放弃取消", (dialogInterface12, which) -> {
 
@@ -996,7 +996,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
                                             DialogUtils.showCustomDialog(this, "距离送车时间2小时前取消免服务费，系统将在30分钟内退回您的服务费",
                                                     "取消订单", (dialogInterface1, which) -> {
                                                         //取消订单
-                                                        String userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+                                                        String userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
                                                         presenter.updateCancelOrder(userId, orderNo);
                                                     }, "取消", (dialogInterface12, which) -> {
 
@@ -1012,7 +1012,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
                                                         if (!TextUtils.isEmpty(driverPhone)) {
                                                             PhoneUtil.call(this, driverPhone);
                                                         } else {
-                                                            PhoneUtil.call(this, (String) SPUtils.getStringParam(this, "init", "platformCustomerPhone", ""));
+                                                            PhoneUtil.call(this, SPUtils.getStringParam(this, "init", "platformCustomerPhone", ""));
                                                         }
                                                     }, "取消", (dialogInterface14, which) -> {
 
@@ -1045,12 +1045,12 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
                                                     if ("".equals(macAddress)) {
                                                         BToast.showToast(this, "后台返回的mac地址为空");
                                                     } else {
-                                                        String userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+                                                        String userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
                                                         presenter.openDoorByBle(macAddress, blueToothPassword, userId, LocManager.getInstance().getMyLongitude() + "", LocManager.getInstance().getMyLatitude() + "", LocManager.getInstance().getAddress());
                                                     }
 
                                                 } else {
-                                                    String userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+                                                    String userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
                                                     // The "left" tag tells openCarDoorSucess to leave
                                                     // the bottom layout unchanged. Only "center"
                                                     // switches the layout to billing.
@@ -1058,11 +1058,11 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
                                                 }
 
                                             } else {
-                                                String userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+                                                String userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
                                                 presenter.openCarDoor(userId, LocManager.getInstance().getMyLongitude() + "", LocManager.getInstance().getMyLatitude() + "", LocManager.getInstance().getAddress(), "left");
                                             }
                                         } else {
-                                            String userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+                                            String userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
                                             presenter.openCarDoor(userId, LocManager.getInstance().getMyLongitude() + "", LocManager.getInstance().getMyLatitude() + "", LocManager.getInstance().getAddress(), "left");
                                         }
                                     }
@@ -1083,7 +1083,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
                     return;
                 }
                 //个人状态判断
-                String status = (String) SPUtils.getStringParam(this, "loginResult", "status", "");
+                String status = SPUtils.getStringParam(this, "loginResult", "status", "");
                 // Only status "3" (verified) may use a car. 1 is unverified, 2 pending, 4 rejected
                 // and 5 licence expired, as shown in initStatus.
                 if (!"3".equals(status)) {
@@ -1098,10 +1098,10 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
                     return;
                 }
                 //判断是否缴纳押金
-                String deposit = (String) SPUtils.getStringParam(this, "loginResult", "vehicleDeposit", "");
+                String deposit = SPUtils.getStringParam(this, "loginResult", "vehicleDeposit", "");
                 // vehicleDeposit must hold a number here. Both "0" and "0.00" count as unpaid.
                 // Users with isVirtualUser "1" skip the deposit check.
-                if (Float.parseFloat(deposit) == 0 && !"1".equals((String) SPUtils.getStringParam(this, "loginResult", "isVirtualUser", "") )) {
+                if (Float.parseFloat(deposit) == 0 && !"1".equals(SPUtils.getStringParam(this, "loginResult", "isVirtualUser", "") )) {
                     //跳转缴纳押金
                     DialogUtils.showCustomDialog(this,
                             "您还未缴纳押金，请先缴纳押金再用车！", "缴纳押金", (dialogInterface, which) -> {
@@ -1147,22 +1147,22 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
                                                     if ("".equals(macAddress)) {
                                                         BToast.showToast(this, "后台返回的mac地址为空");
                                                     } else {
-                                                        String userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+                                                        String userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
                                                         presenter.colseDoorByBle(macAddress, blueToothPassword, userId);
                                                     }
                                                 } else {
-                                                    String userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+                                                    String userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
                                                     presenter.closeCarDoor(userId);
                                                 }
 
                                             } else {
                                                 //距离较远--关门走http请求
-                                                String userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+                                                String userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
                                                 presenter.closeCarDoor(userId);
                                             }
                                         } else {
                                             //没有蓝牙地址--关门就去走http请求
-                                            String userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+                                            String userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
                                             presenter.closeCarDoor(userId);
                                         }
                                     }
@@ -1185,7 +1185,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
                 SPUtils.clear(this, "loginResult");
                 // cityName lives in the same loginResult store that was just cleared, so the title
                 // keeps a city after logout.
-                if (TextUtils.isEmpty((String) SPUtils.getStringParam(this, "loginResult", "cityName", ""))) {
+                if (TextUtils.isEmpty(SPUtils.getStringParam(this, "loginResult", "cityName", ""))) {
                     SPUtils.setStringParam(this, "loginResult", "cityName", LocManager.getInstance().getCityName());
                 }
                 //恢复首页底部布局
@@ -1220,7 +1220,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
                         startActivity(new Intent(this, LoginActivity.class));
                         return;
                     }
-                    String status1 = (String) SPUtils.getStringParam(this, "loginResult", "status", "");
+                    String status1 = SPUtils.getStringParam(this, "loginResult", "status", "");
                     if (!"3".equals(status1)) {
                         DialogUtils.showCustomDialog(this,
                                 "4".equals(status1) ? "身份认证未通过" : "2".equals(status1) ? "身份认证待审核" : "5".equals(status1) ? "驾照已过期" : "身份认证后方可开始使用车辆!", "身份认证", (dialogInterface, which) -> {
@@ -1231,10 +1231,10 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
                                 }).show();
                         return;
                     }
-                    String deposit1 = (String) SPUtils.getStringParam(this, "loginResult", "vehicleDeposit", "");
+                    String deposit1 = SPUtils.getStringParam(this, "loginResult", "vehicleDeposit", "");
                     // Same deposit rule as the right button. Without a deposit, only virtual users
                     // get through.
-                    if (Float.parseFloat(deposit1) == 0 && !"1".equals((String) SPUtils.getStringParam(this, "loginResult", "isVirtualUser", ""))) {
+                    if (Float.parseFloat(deposit1) == 0 && !"1".equals(SPUtils.getStringParam(this, "loginResult", "isVirtualUser", ""))) {
                         DialogUtils.showCustomDialog(this,
                                 "您还未缴纳押金，请先缴纳押金再用车！", "缴纳押金", (dialogInterface, which) -> {
                                     startActivity(new Intent(this, CashPledgeActivity.class));
@@ -1269,7 +1269,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
                                                         if ("".equals(macAddress)) {
                                                             BToast.showToast(this, "后台返回的mac地址为空");
                                                         } else {
-                                                            String userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+                                                            String userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
                                                             // From the center button, Bluetooth opening also
                                                             // starts billing for orderNo.
                                                             // openDoorAndCostByBleSucess then switches the
@@ -1277,23 +1277,23 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
                                                             presenter.openDoorAndCostByBle(macAddress, blueToothPassword, orderNo, userId, LocManager.getInstance().getMyLongitude() + "", LocManager.getInstance().getMyLatitude() + "", LocManager.getInstance().getAddress());
                                                         }
                                                     } else {
-                                                        String userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+                                                        String userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
                                                         // The "center" tag makes openCarDoorSucess switch
                                                         // the bottom layout to the billing state.
                                                         presenter.openCarDoor(userId, LocManager.getInstance().getMyLongitude() + "", LocManager.getInstance().getMyLatitude() + "", LocManager.getInstance().getAddress(), "center");
                                                     }
                                                 } else {
-                                                    String userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+                                                    String userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
                                                     presenter.openCarDoor(userId, LocManager.getInstance().getMyLongitude() + "", LocManager.getInstance().getMyLatitude() + "", LocManager.getInstance().getAddress(), "center");
                                                 }
                                             } else {
                                                 //蓝牙地址为空
-                                                String userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+                                                String userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
                                                 presenter.openCarDoor(userId, LocManager.getInstance().getMyLongitude() + "", LocManager.getInstance().getMyLatitude() + "", LocManager.getInstance().getAddress(), "center");
                                             }
                                         }
                                     } else if ("还车".equals(centerTv.getText().toString())) {
-                                        String userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+                                        String userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
                                         // isFlash false, so a successful in-range check opens
                                         // ReturnTestDialog.
                                         presenter.queryDistanceBetweenVehicleAndParking(userId, false);
@@ -1389,7 +1389,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
             cityImg.setVisibility(View.GONE);
         }
         //再次访问 底部布局
-        String userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+        String userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
         // The order is re-queried afterwards, so the layout ends up matching the server's status.
         presenter.queryTimeShairingCarOrderByUserId(userId, false);
     }
@@ -1475,7 +1475,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
         setNaviTilte("计费中");
         cityImg.setVisibility(View.GONE);
         //底部布局
-        String userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+        String userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
         // The order query afterwards brings in the billing status and draws the car and red-packet
         // points.
         presenter.queryTimeShairingCarOrderByUserId(userId, false);
@@ -1673,7 +1673,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
         setNaviTilte("计费中");
         cityImg.setVisibility(View.GONE);
         //再次访问 底部布局
-        String userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+        String userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
         // Same as openCarDoorSucess from the center button: switch to billing, then reload the
         // order.
         presenter.queryTimeShairingCarOrderByUserId(userId, false);
@@ -1702,7 +1702,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
             // Nothing is stored when vipLevel is empty, so an old VIP name can stay in place.
             SPUtils.setStringParam(MainActivity.this, "loginResult", "vipName", bean.getVipName());
             SPUtils.setStringParam(MainActivity.this, "loginResult", "vipLevel", bean.getVipLevel());
-            String status = (String) SPUtils.getStringParam(this, "loginResult", "status", "");
+            String status = SPUtils.getStringParam(this, "loginResult", "status", "");
             initStatus(status);
         }
     }
@@ -1899,7 +1899,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
         // of opening charging.
         isLocation = true;
         //身份认证 未认证情况
-        String status = (String) SPUtils.getStringParam(this, "loginResult", "status", "");
+        String status = SPUtils.getStringParam(this, "loginResult", "status", "");
         initStatus(status);
         getAMap().clear();  //  清理地图上的所有覆盖物
         getAMap().setMyLocationEnabled(true);
@@ -1922,7 +1922,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
         myRefresh.setVisibility(View.GONE);
 
 
-        String cityName = (String) SPUtils.getStringParam(this, "loginResult", "cityName", "");
+        String cityName = SPUtils.getStringParam(this, "loginResult", "cityName", "");
         if (!TextUtils.isEmpty(cityName)) {
             setNaviTilte(cityName);
         } else {
@@ -1939,10 +1939,10 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
     }
 
     private void initPerson() {
-        String uid = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
-        String headImg = (String) SPUtils.getStringParam(this, "loginResult", "headImage", "");
-        String mobile = (String) SPUtils.getStringParam(this, "loginResult", "mobile", "");
-        String status = (String) SPUtils.getStringParam(this, "loginResult", "status", "");
+        String uid = SPUtils.getStringParam(this, "loginResult", "userId", "");
+        String headImg = SPUtils.getStringParam(this, "loginResult", "headImage", "");
+        String mobile = SPUtils.getStringParam(this, "loginResult", "mobile", "");
+        String status = SPUtils.getStringParam(this, "loginResult", "status", "");
         // 设置 加载出来前显示的图片
         ShowImageUtils.showImageViewToCircle(this, R.mipmap.personal_head_def, headImg, ivHead);
         tvPhone.setText(mobile);
@@ -1967,7 +1967,7 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
             identityVerificationLl.setVisibility(View.VISIBLE);
             tvRenzheng.setText("去认证");
             //判断是否为会员
-            String vipValue = (String) SPUtils.getStringParam(this, "loginResult", "vipName", "");
+            String vipValue = SPUtils.getStringParam(this, "loginResult", "vipName", "");
             if (!TextUtils.isEmpty(vipValue)) {//如果是会员
                 memberCenterTv.setVisibility(View.VISIBLE);
                 identityVerificationLl.setVisibility(View.GONE);
@@ -2026,8 +2026,8 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
         // shown only when the deposit is settled.
         if ("3".equals(status) || "2".equals(status)) {//已认证或待审核：检查押金及蓝牙
             //检查押金
-            String deposit = (String) SPUtils.getStringParam(this, "loginResult", "vehicleDeposit", "");
-            if (Float.parseFloat(deposit) == 0 && !"1".equals((String) SPUtils.getStringParam(this, "loginResult", "isVirtualUser", ""))) {
+            String deposit = SPUtils.getStringParam(this, "loginResult", "vehicleDeposit", "");
+            if (Float.parseFloat(deposit) == 0 && !"1".equals(SPUtils.getStringParam(this, "loginResult", "isVirtualUser", ""))) {
                 tvRenzhengTip.setText("您尚未缴纳押金，暂无法用车");
                 renzhengImg.setImageResource(R.mipmap.reserve_icon_cash);
                 tvRenzheng.setText("去缴纳");
@@ -2048,8 +2048,8 @@ public class MainActivity extends BaseAmapActivity<MainContract.Presenter> imple
         }
         // A corporate user's label replaces any VIP or identity label. Tapping "企业用户" in
         // member_center does nothing.
-        if ("1".equals((String) SPUtils.getStringParam(this, "loginResult", "canCorpPay", ""))
-                || "1".equals((String) SPUtils.getStringParam(this, "loginResult", "canChargeCorpPay", ""))) {
+        if ("1".equals(SPUtils.getStringParam(this, "loginResult", "canCorpPay", ""))
+                || "1".equals(SPUtils.getStringParam(this, "loginResult", "canChargeCorpPay", ""))) {
             memberCenterTv.setVisibility(View.VISIBLE);
             identityVerificationLl.setVisibility(View.GONE);
             memberCenterTv.setText("企业用户");

@@ -176,10 +176,10 @@ public class TimeLeaseOrderPayActivity extends BaseActivity<TimeLeaseOrderPayCon
             status = getIntent().getStringExtra("status");
             sendcarLocation = getIntent().getStringExtra("sendcarLocation");
             pickupType = getIntent().getStringExtra("pickupType");
-            userId = (String) SPUtils.getStringParam(this, "loginResult", "userId", "");
+            userId = SPUtils.getStringParam(this, "loginResult", "userId", "");
             presenter.queryOrderDetail(orderNo);
         }
-        canCorpPay = (String) SPUtils.getStringParam(this, "loginResult", "canCorpPay", "");
+        canCorpPay = SPUtils.getStringParam(this, "loginResult", "canCorpPay", "");
         // Only the value "0" hides the personal/company choice. An empty or missing flag leaves it
         // visible.
         if ("0".equals(canCorpPay)) {// 0不能
@@ -413,7 +413,7 @@ public class TimeLeaseOrderPayActivity extends BaseActivity<TimeLeaseOrderPayCon
             //调用微信支付
             if ("weixin".equals(zhifu)) {
                 String ip = HttpUtil.GetHostIp();
-                String mchId = (String) SPUtils.getStringParam(TimeLeaseOrderPayActivity.this, "payparams", "wx_mchId", "");
+                String mchId = SPUtils.getStringParam(TimeLeaseOrderPayActivity.this, "payparams", "wx_mchId", "");
                 presenter.startPayment(mchId, orderNumber, ip, df.format(this.payMoney), "e车易行租车");
                 return;
             }
