@@ -124,7 +124,7 @@ public class IdentityActivity extends BaseActivity<IdentityContract.Presenter> i
         ButterKnife.bind(this);
         // Same prefs file that updateUserStatusSucess writes through SPUtils, so the key names
         // must match there. A missing key yields "".
-        SharedPreferences sp = getSharedPreferences("loginResult", 0);
+        SharedPreferences sp = getSharedPreferences("loginResult", MODE_PRIVATE);
         userId = sp.getString("userId", "");
         idcardimageUrl = sp.getString("idPic", "");
         name = sp.getString("realName", "");
