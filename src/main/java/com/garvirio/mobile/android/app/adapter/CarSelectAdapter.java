@@ -46,7 +46,6 @@ public class CarSelectAdapter extends RecyclerView.Adapter<CarSelectAdapter.MyVi
     LayoutOnClickListener layoutOnClickListener;
     NavOnClickListener navOnClickListener;
     RedPacketOnClickListener redPacketOnClickListener;
-    GeocodeSearch geocoderSearch;
     private DecimalFormat df = new DecimalFormat("0.0");
     /**
      * Two span objects are needed because setting the same span twice on one builder moves it
@@ -57,7 +56,6 @@ public class CarSelectAdapter extends RecyclerView.Adapter<CarSelectAdapter.MyVi
 
     public CarSelectAdapter(Context context) {
         this.context = context;
-        geocoderSearch = new GeocodeSearch(context);
     }
 
     @Override
