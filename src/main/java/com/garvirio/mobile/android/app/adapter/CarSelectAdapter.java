@@ -60,7 +60,6 @@ public class CarSelectAdapter extends RecyclerView.Adapter<CarSelectAdapter.MyVi
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with no parent, so the layout_* attributes on the item root are not applied.
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_for_select_car, parent, false);
         return new MyViewHolder(inflate);
     }
