@@ -41,9 +41,7 @@ public class AirPortTimeData {
     private static void init() {
         // The data is rebuilt on every call from the current clock, so the day labels and
         // today's slots follow the time of the latest call.
-        if (!DATAs.isEmpty()) {
-            DATAs.clear();
-        }
+        DATAs.clear();
         Calendar calendar = Calendar.getInstance();
         mYear = calendar.get(Calendar.YEAR);
         // Calendar months are zero-based. Adding 1 gives 1–12 for the date string parsed in
