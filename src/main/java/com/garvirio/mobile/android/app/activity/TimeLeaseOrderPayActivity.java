@@ -356,7 +356,7 @@ public class TimeLeaseOrderPayActivity extends BaseActivity<TimeLeaseOrderPayCon
             membershipDiscountTv.setText("-0元");
         } else {
             BigDecimal bigDecimal = new BigDecimal(cost);
-            BigDecimal bigDecimalcouponMoney = new BigDecimal(String.valueOf(Float.parseFloat(couponMoney)));
+            BigDecimal bigDecimalcouponMoney = new BigDecimal(couponMoney);
 
             // discountCost is a money amount to subtract, cut (not rounded) to two decimals. With
             // cost 100, coupon 10 and discount 0.9: (100 - 10) * 0.1 = 9.00.
@@ -609,7 +609,7 @@ public class TimeLeaseOrderPayActivity extends BaseActivity<TimeLeaseOrderPayCon
                         membershipDiscountTv.setText("-" + discountCost + "元");
                     } else {
                         BigDecimal bigDecimal = new BigDecimal(cost);
-                        BigDecimal bigDecimalcouponMoney = new BigDecimal(String.valueOf(Float.parseFloat(couponMoney)));
+                        BigDecimal bigDecimalcouponMoney = new BigDecimal(couponMoney);
 
                         discountCost = df.format(bigDecimal.subtract(bigDecimalcouponMoney).multiply(discountCostDecimal).setScale(2, BigDecimal.ROUND_DOWN).floatValue());
 
