@@ -130,7 +130,7 @@ public final class TestApp {
         SharedPreferences.Editor edit = context.getSharedPreferences("ecarego", Context.MODE_PRIVATE).edit();
         edit.putBoolean("isAutoLogin", true);
         edit.putString("mobile", phone);
-        edit.putString("pwd", password);
+        edit.putString("pwd", MD5Util.md5(password));
         edit.putString("userId", bean.getUserId());
         edit.commit();
         SPUtils.setLoginResult(context, bean);

@@ -9,6 +9,8 @@ import com.garvirio.mobile.android.R;
 import com.garvirio.mobile.android.TestApp;
 import com.garvirio.mobile.android.app.activity.ForgetPwdActivity;
 import com.garvirio.mobile.android.app.activity.LoginActivity;
+import com.garvirio.mobile.android.util.MD5Util;
+import com.garvirio.mobile.android.util.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,6 +70,7 @@ public class ForgetPwdTest {
 
         TestApp.waitFor(activity::isFinishing);
         assertEquals(0, Account.apiLogin(phone, "newpass9").getResult());
+        assertEquals(MD5Util.md5("newpass9"), SPUtils.getStringParam(app, "ecarego", "pwd", ""));
         assertEquals("密码错误", Account.apiLogin(phone, TestApp.PASSWORD).getResultNote());
     }
 

@@ -9,6 +9,7 @@ import com.garvirio.mobile.android.R;
 import com.garvirio.mobile.android.TestApp;
 import com.garvirio.mobile.android.app.activity.LoginActivity;
 import com.garvirio.mobile.android.app.activity.MainActivity;
+import com.garvirio.mobile.android.util.MD5Util;
 import com.garvirio.mobile.android.util.SPUtils;
 import com.igexin.sdk.PushManager;
 
@@ -54,6 +55,7 @@ public class LoginTest {
 
         TestApp.waitFor(activity::isFinishing);
         assertTrue(SPUtils.getBooleanParam(app, "ecarego", "isAutoLogin", false));
+        assertEquals(MD5Util.md5(TestApp.PASSWORD), SPUtils.getStringParam(app, "ecarego", "pwd", ""));
         assertEquals(phone, SPUtils.getStringParam(app, "loginResult", "mobile", ""));
         assertFalse(SPUtils.getStringParam(app, "loginResult", "token", "").isEmpty());
         assertNull(shadowOf(activity).getNextStartedActivity());

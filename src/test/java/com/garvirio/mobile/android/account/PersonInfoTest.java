@@ -17,6 +17,7 @@ import com.garvirio.mobile.android.app.activity.ModifyPassWordActivity;
 import com.garvirio.mobile.android.app.activity.ModifyPhoneActivity;
 import com.garvirio.mobile.android.app.activity.PersonInfoActivity;
 import com.garvirio.mobile.android.app.bean.LoginBean;
+import com.garvirio.mobile.android.util.MD5Util;
 import com.garvirio.mobile.android.util.SPUtils;
 import com.garvirio.mobile.android.view.CameraDialog;
 
@@ -126,7 +127,7 @@ public class PersonInfoTest {
         click(activity.getRightTxt());
 
         TestApp.waitFor(activity::isFinishing);
-        assertEquals("changed7", SPUtils.getStringParam(app, "ecarego", "pwd", ""));
+        assertEquals(MD5Util.md5("changed7"), SPUtils.getStringParam(app, "ecarego", "pwd", ""));
         assertEquals(0, Account.apiLogin(user.getMobile(), "changed7").getResult());
     }
 

@@ -11,6 +11,7 @@ import com.garvirio.mobile.android.R;
 import com.garvirio.mobile.android.TestApp;
 import com.garvirio.mobile.android.app.activity.LoginActivity;
 import com.garvirio.mobile.android.app.activity.RegistActivity;
+import com.garvirio.mobile.android.util.MD5Util;
 import com.garvirio.mobile.android.util.SPUtils;
 
 import org.junit.Before;
@@ -69,6 +70,7 @@ public class RegistTest {
         assertEquals(Activity.RESULT_OK, shadowOf(regist).getResultCode());
         assertEquals(phone, SPUtils.getStringParam(app, "loginResult", "mobile", ""));
         assertTrue(SPUtils.getBooleanParam(app, "ecarego", "isAutoLogin", false));
+        assertEquals(MD5Util.md5(TestApp.PASSWORD), SPUtils.getStringParam(app, "ecarego", "pwd", ""));
         shadowOf(login).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(regist).getResultIntent());
         assertTrue(login.isFinishing());
     }

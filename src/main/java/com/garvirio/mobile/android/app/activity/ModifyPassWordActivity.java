@@ -15,6 +15,7 @@ import com.garvirio.mobile.android.app.fragment.ModifyPassWordFirstFragment;
 import com.garvirio.mobile.android.app.fragment.ModifyPassWordSecondFragment;
 import com.garvirio.mobile.android.app.presenter.ModifyPassWordPresenter;
 import com.garvirio.mobile.android.mvp.base.BaseActivity;
+import com.garvirio.mobile.android.util.MD5Util;
 import com.garvirio.mobile.android.util.SPUtils;
 
 /**
@@ -126,7 +127,7 @@ public class ModifyPassWordActivity extends BaseActivity<ModifyPassWordContract.
     public void updatePasswordSucess(UpdatePasswordBean bean) {
         BToast.showToast(this, "密码修改成功");
         //保存新密码
-        SPUtils.setStringParam(this, "ecarego", "pwd", pwd);
+        SPUtils.setStringParam(this, "ecarego", "pwd", MD5Util.md5(pwd));
         finish();
     }
 

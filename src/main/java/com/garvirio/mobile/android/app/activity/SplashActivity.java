@@ -116,7 +116,7 @@ public class SplashActivity extends BaseActivity<SplashContract.Presenter> imple
         String mobile = SPUtils.getStringParam(this, "ecarego", "mobile", "");
         String pwd = SPUtils.getStringParam(this, "ecarego", "pwd", "");
         boolean isAutoLogin = SPUtils.getBooleanParam(this, "ecarego", "isAutoLogin", false);
-        // Auto-login replays the stored mobile number and password; success and failure both end
+        // Auto-login replays the stored mobile number and password digest; success and failure both end
         // at jumpToMain.
         if (isAutoLogin) {
             //如果是自动登录

@@ -15,7 +15,7 @@ public interface RegistContract {
         void queryPayParams();
         void regist(String mobile, String authCode, String pwd, String inviteCode);
         /**
-         * login takes only mobile and authCode, no password; the result arrives through
+         * login takes the mobile and the stored password digest; the result arrives through
          * loginSucess.
          */
         void login(String mobile, String authCode);

@@ -49,7 +49,7 @@ public class ForgetPwdPresenter implements ForgetPwdContract.Presenter {
                 public void onSuccess(PwdBean bean) {
                     BToast.showToast(context, R.string.pwd_modify_success);
                     SharedPreferences.Editor editor = context.getSharedPreferences("ecarego", Context.MODE_PRIVATE).edit();
-                    editor.putString("pwd", pwd);
+                    editor.putString("pwd", MD5Util.md5(pwd));
                     editor.commit();
                     view.updateForgetPwdSucess(bean);
                 }

@@ -39,7 +39,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                         SharedPreferences.Editor edit = sp.edit();
                         edit.putBoolean("isAutoLogin",true);
                         edit.putString("mobile", userName);
-                        edit.putString("pwd", password);
+                        edit.putString("pwd", MD5Util.md5(password));
                         edit.putString("realName", loginBean.getRealName());
                         edit.putString("userId", loginBean.getUserId());
                         edit.commit();

@@ -73,7 +73,7 @@ public class RegistPresenter implements RegistContract.Presenter {
                                 edit.putString("token", bean.getToken());
                                 edit.putString("userId", bean.getUserId());
                                 edit.putString("mobile", bean.getMobile());
-                                edit.putString("pwd", pwd);
+                                edit.putString("pwd", MD5Util.md5(pwd));
                                 edit.apply();
                                 view.registSucess(bean);
                             }
@@ -84,7 +84,7 @@ public class RegistPresenter implements RegistContract.Presenter {
 
     @Override
     public void login(String phone, String pwd) {
-        RequestBody requestBody = HttpRetrofit.getRequestBody(PostStringData.login( phone, MD5Util.md5(pwd)));
+        RequestBody requestBody = HttpRetrofit.getRequestBody(PostStringData.login( phone, pwd));
         HttpRetrofit.getApiService()
                 .login(requestBody)
                 .compose(SwitchSchedulers.applySchedulers())

@@ -12,7 +12,6 @@ import com.garvirio.mobile.android.app.bean.QueryPayParamsBean;
 import com.garvirio.mobile.android.app.contract.SplashContract;
 import com.garvirio.mobile.android.http.HttpRetrofit;
 import com.garvirio.mobile.android.http.PostStringData;
-import com.garvirio.mobile.android.util.MD5Util;
 import com.garvirio.mobile.android.util.SPUtils;
 import com.umeng.socialize.PlatformConfig;
 
@@ -50,7 +49,7 @@ public class SplashPresenter implements SplashContract.Presenter{
 
     @Override
     public void login(final String mobile, final String pwd) {
-        RequestBody requestBody = HttpRetrofit.getRequestBody(PostStringData.login(mobile,MD5Util.md5(pwd)));
+        RequestBody requestBody = HttpRetrofit.getRequestBody(PostStringData.login(mobile,pwd));
         HttpRetrofit.getApiService().login(requestBody).compose(SwitchSchedulers.<LoginBean>applySchedulers()).subscribe(new BaseObserver<LoginBean>(context, false) {
             @Override
             public void onSuccess(LoginBean bean) {
