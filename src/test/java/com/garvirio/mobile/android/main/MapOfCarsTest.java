@@ -13,6 +13,7 @@ import com.garvirio.mobile.android.app.activity.LoginActivity;
 import com.garvirio.mobile.android.app.activity.MainActivity;
 import com.garvirio.mobile.android.app.activity.SelectCityActivity;
 import com.garvirio.mobile.android.app.bean.MapShowBean;
+import com.garvirio.mobile.android.location.LocManager;
 import com.garvirio.mobile.android.view.HomeAdDialog;
 
 import org.junit.After;
@@ -108,5 +109,21 @@ public class MapOfCarsTest {
 
         main.get().findViewById(R.id.navi_right).performClick();
         TestApp.waitFor(() -> ad.getDialog() != null && ad.getDialog().isShowing());
+    }
+
+    @Test
+    public void aPausedMapHearsNoFixesUntilItResumes() {
+        TestApp.backend();
+        main = MainKit.openMain();
+        MainActivity activity = main.get();
+        main.pause();
+        activity.isFirstLoc = true;
+        LocManager.getInstance().startLocation();
+        TestApp.idle();
+        assertTrue(activity.isFirstLoc);
+
+        main.resume();
+        TestApp.idle();
+        assertFalse(activity.isFirstLoc);
     }
 }

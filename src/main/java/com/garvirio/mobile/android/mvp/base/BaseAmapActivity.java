@@ -63,7 +63,7 @@ public abstract class BaseAmapActivity<T extends IBasePresenter> extends AppComp
 
     /**
      * Same order as BaseActivity, with the map set up before initView, so getAMap() already
-     * returns the map in initView, setListener and initData. mContext is still null until the end.
+     * returns the map in initView, setListener and initData, and mContext is set there too.
      */
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -72,11 +72,11 @@ public abstract class BaseAmapActivity<T extends IBasePresenter> extends AppComp
         ActivityStack.getActivityManager().addActivity(this);
         //绑定presenter
         this.setPresenter(presenter);
+        mContext = this;
         initMap(savedInstanceState);
         initView();
         setListener();
         initData();
-        mContext = this;
     }
 
     /**
@@ -159,7 +159,7 @@ public abstract class BaseAmapActivity<T extends IBasePresenter> extends AppComp
         mapView.onResume();
 
         // Location restarts on every resume with the always option, and the listener is registered
-        // here each time; onPause stops location again.
+        // here each time; onPause stops location and removes the listener again.
         LocManager locManager = LocManager.getInstance();
         locManager.setLocationOption(locManager
                 .getAlwaysOption());
@@ -178,6 +178,7 @@ public abstract class BaseAmapActivity<T extends IBasePresenter> extends AppComp
         // 停止定位
 
         locManager.stopLocation();
+        locManager.removeLocationListener(locationListener);
 
     }
 
