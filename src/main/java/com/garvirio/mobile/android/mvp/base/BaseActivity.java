@@ -51,8 +51,7 @@ public abstract class BaseActivity<T extends IBasePresenter> extends AppCompatAc
     /**
      * Order matters. The activity is registered on ActivityStack and the layout is inflated before
      * initView, so findViewById works there. Listeners are attached before initData runs. mContext
-     * is assigned last, so it is still null inside initView, setListener and initData; use this
-     * there.
+     * is assigned before initView, so the hooks can use it.
      */
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -61,10 +60,10 @@ public abstract class BaseActivity<T extends IBasePresenter> extends AppCompatAc
         ActivityStack.getActivityManager().addActivity(this);
         //绑定presenter
         this.setPresenter(presenter);
+        mContext = this;
         initView();
         setListener();
         initData();
-        mContext = this;
     }
 
     @Override

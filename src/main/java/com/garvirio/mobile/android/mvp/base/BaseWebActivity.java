@@ -49,13 +49,10 @@ public abstract class BaseWebActivity<T extends IBasePresenter> extends AppCompa
         // Registers the activity with ActivityStack before any subclass hook runs.
         ActivityStack.getActivityManager().addActivity(this);
         setPresenter(presenter);
+        mContext = this;
         initView();
         setListener();
         initData();
-
-        // Assigned only after initView, setListener and initData return, so those hooks see
-        // mContext as null and should use this.
-        mContext = this;
     }
 
     /**
