@@ -125,8 +125,8 @@ public class CameraDialog  extends DialogFragment {
     }
     /**
      * Adds the shared instance, not necessarily this object, and does nothing if no shared
-     * instance currently exists. Committing with state loss allowed avoids an exception after the activity
-     * saved its state, but the dialog is then not restored.
+     * instance currently exists. Committing with state loss allowed avoids an exception after the
+     * activity saved its state, but the dialog is then not restored.
      */
     public CameraDialog show(FragmentManager manager){
         if (instance != null) {

@@ -56,8 +56,8 @@ public class ExchangeDetailDialog extends DialogFragment implements ExchangeDeta
     private DecimalFormat df = new DecimalFormat("0.00");
     ExchangeDetailPresenter presenter;
     /**
-     * One shared instance is kept in a static field until the dialog is destroyed. Each setData or setonClickListener call
-     * replaces the values from the previous use.
+     * One shared instance is kept in a static field until the dialog is destroyed. Each setData
+     * or setonClickListener call replaces the values from the previous use.
      */
     public static ExchangeDetailDialog getInstance(){
         if(instance == null){

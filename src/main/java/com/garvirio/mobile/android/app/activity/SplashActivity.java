@@ -116,8 +116,8 @@ public class SplashActivity extends BaseActivity<SplashContract.Presenter> imple
         String mobile = SPUtils.getStringParam(this, "ecarego", "mobile", "");
         String pwd = SPUtils.getStringParam(this, "ecarego", "pwd", "");
         boolean isAutoLogin = SPUtils.getBooleanParam(this, "ecarego", "isAutoLogin", false);
-        // Auto-login replays the stored mobile number and password digest; success and failure both end
-        // at jumpToMain.
+        // Auto-login replays the stored mobile number and password digest; success and failure
+        // both end at jumpToMain.
         if (isAutoLogin) {
             //如果是自动登录
             presenter.login(mobile, pwd);
